@@ -1,0 +1,100 @@
+package com.zalvabex.ilt.entity;
+
+import com.zalvabex.ilt.utils.SharedPreferencesHelper;
+
+/**
+ * Bar code text settings, kept through SharedPreferencesHelper under "barCode..." keys and
+ * "isBarCodeShadow".
+ */
+public class BarCodeData {
+
+    protected String msg;
+
+    protected int color;
+
+    protected int shadowColor;
+
+    protected float shadowRadius;
+
+    protected boolean isShadow;
+
+    protected int fontSize;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public int getShadowColor() {
+        return shadowColor;
+    }
+
+    public void setShadowColor(int shadowColor) {
+        this.shadowColor = shadowColor;
+    }
+
+    public float getShadowRadius() {
+        return shadowRadius;
+    }
+
+    public void setShadowRadius(float shadowRadius) {
+        this.shadowRadius = shadowRadius;
+    }
+
+    public boolean isShadow() {
+        return isShadow;
+    }
+
+    public int getFontSize() {
+        return fontSize;
+    }
+
+    public void setFontSize(int fontSize) {
+        this.fontSize = fontSize;
+    }
+
+    public void setShadow(boolean isShadow) {
+        this.isShadow = isShadow;
+    }
+
+    /**
+     * 获取数据
+     */
+    public void getData() {
+        // These key strings must match saveData exactly, or a saved value reads back as its
+        // default. Font size falls back to 30 when nothing is stored.
+        SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
+        msg = sharedPreferencesHelper.getString("barCodeMsg", "2014-08-21");
+        color = sharedPreferencesHelper.getInt("barCodeColor");
+        shadowColor = sharedPreferencesHelper.getInt("barCodeShadowColor");
+        shadowRadius = sharedPreferencesHelper.getFloat("barCodeShadowRadius");
+        fontSize = sharedPreferencesHelper.getInt("barCodeFontSize", 30);
+        isShadow = sharedPreferencesHelper.getBoolean("isBarCodeShadow");
+    }
+
+    /**
+     * 保存数据
+     */
+    public void saveData() {
+        // Writes every field. Call getData or set each field first, because a fresh instance would
+        // store a null message, font size 0 and no shadow.
+        SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
+        sharedPreferencesHelper.putString("barCodeMsg", msg);
+        sharedPreferencesHelper.putInt("barCodeFontSize", fontSize);
+        sharedPreferencesHelper.putInt("barCodeShadowColor", shadowColor);
+        sharedPreferencesHelper.putInt("barCodeColor", color);
+        sharedPreferencesHelper.putFloat("barCodeShadowRadius", shadowRadius);
+        sharedPreferencesHelper.putBoolean("isBarCodeShadow", isShadow);
+    }
+}

@@ -1,0 +1,414 @@
+package com.zalvabex.ilt.entity;
+
+import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppApplication;
+import com.zalvabex.ilt.utils.SharedPreferencesHelper;
+
+/**
+ * Settings for two rings, battery and temperature, each with the same set of fields. Every field
+ * is saved and loaded under a key spelled exactly like the field name. Renaming a field is
+ * harmless, but renaming a key orphans the stored value.
+ */
+public class BatteryTemperatureData {
+
+    /**
+     * 电池信息
+     */
+    // 电量圈字体名字
+    protected int    batteryFontName;
+
+    // 电量圈字体大小
+    protected int    batteryFontSize;
+
+    // 电量圈字体阴影颜色
+    protected int    batteryFontShadowColor;
+
+    // 电量圈字体阴影半径
+    protected float  batteryFontShadowRadius;
+
+    // 电量圈字体颜色
+    protected int    batteryFontColor;
+
+    // 电量圈提示字体大小
+    protected int    batteryMsgFontSize;
+
+    // 电量圈提示字体颜色
+    protected int    batteryMsgFontColor;
+
+    // 电量圈提示字体阴影颜色
+    protected int    batteryMsgFontShadowColor;
+
+    // 电量圈提示字体阴影半径
+    protected float  batteryMsgFontShadowRadius;
+
+    // 电量圈信息开始结束线段颜色
+    protected int    batteryLineColor;
+
+    // 电量圈信息开始结束线段长度
+    protected int    batteryLineLength;
+
+    // 电量圈字体是否需要阴影
+    protected boolean isBatteryFontShadow;
+
+    // 电量圈提示字体是否需要阴影
+    protected boolean isBatteryMsgFontShadow;
+
+    // 电量信息
+    private String   batteryMsg;
+
+    /**
+     * 温度信息
+     */
+    // 温度圈字体名字
+    protected int    temperatureFontName;
+
+    // 温度圈字体大小
+    protected int    temperatureFontSize;
+
+    // 温度圈字体阴影颜色
+    protected int    temperatureFontShadowColor;
+
+    // 温度圈字体阴影半径
+    protected float  temperatureFontShadowRadius;
+
+    // 温度圈字体颜色
+    protected int    temperatureFontColor;
+
+    // 温度圈提示字体大小
+    protected int    temperatureMsgFontSize;
+
+    // 温度圈提示字体颜色
+    protected int    temperatureMsgFontColor;
+
+    // 温度圈提示字体阴影颜色
+    protected int    temperatureMsgFontShadowColor;
+
+    // 温度圈提示字体阴影半径
+    protected float  temperatureMsgFontShadowRadius;
+
+    // 温度圈信息开始结束线段颜色
+    protected int    temperatureLineColor;
+
+    // 温度圈信息开始结束线段长度
+    protected int    temperatureLineLength;
+
+    // 温度圈字体是否需要阴影
+    protected boolean isTemperatureFontShadow;
+
+    // 温度圈提示字体是否需要阴影
+    protected boolean isTemperatureMsgFontShadow;
+
+    // 温度信息
+    private String   temperatureMsg;
+
+    // 电量信息
+    public String getBatteryMsg() {
+        return batteryMsg;
+    }
+
+    public void setBatteryMsg(String batteryMsg) {
+        this.batteryMsg = batteryMsg;
+    }
+
+    // 温度信息
+    public String getTemperatureMsg() {
+        return temperatureMsg;
+    }
+
+    public void setTemperatureMsg(String temperatureMsg) {
+        this.temperatureMsg = temperatureMsg;
+    }
+
+    public int getBatteryFontName() {
+        return batteryFontName;
+    }
+
+    public void setBatteryFontName(int batteryFontName) {
+        this.batteryFontName = batteryFontName;
+    }
+
+    public int getBatteryFontSize() {
+        return batteryFontSize;
+    }
+
+    public void setBatteryFontSize(int batteryFontSize) {
+        this.batteryFontSize = batteryFontSize;
+    }
+
+    public int getBatteryFontColor() {
+        return batteryFontColor;
+    }
+
+    public void setBatteryFontColor(int batteryFontColor) {
+        this.batteryFontColor = batteryFontColor;
+    }
+
+    public int getBatteryFontShadowColor() {
+        return batteryFontShadowColor;
+    }
+
+    public void setBatteryFontShadowColor(int batteryFontShadowColor) {
+        this.batteryFontShadowColor = batteryFontShadowColor;
+    }
+
+    public float getBatteryFontShadowRadius() {
+        return batteryFontShadowRadius;
+    }
+
+    public void setBatteryFontShadowRadius(float batteryFontShadowRadius) {
+        this.batteryFontShadowRadius = batteryFontShadowRadius;
+    }
+
+    public int getBatteryMsgFontSize() {
+        return batteryMsgFontSize;
+    }
+
+    public void setBatteryMsgFontSize(int batteryMsgFontSize) {
+        this.batteryMsgFontSize = batteryMsgFontSize;
+    }
+
+    public int getBatteryMsgFontColor() {
+        return batteryMsgFontColor;
+    }
+
+    public void setBatteryMsgFontColor(int batteryMsgFontColor) {
+        this.batteryMsgFontColor = batteryMsgFontColor;
+    }
+
+    public int getBatteryMsgFontShadowColor() {
+        return batteryMsgFontShadowColor;
+    }
+
+    public void setBatteryMsgFontShadowColor(int batteryMsgFontShadowColor) {
+        this.batteryMsgFontShadowColor = batteryMsgFontShadowColor;
+    }
+
+    public float getBatteryMsgFontShadowRadius() {
+        return batteryMsgFontShadowRadius;
+    }
+
+    public void setBatteryMsgFontShadowRadius(float batteryMsgFontShadowRadius) {
+        this.batteryMsgFontShadowRadius = batteryMsgFontShadowRadius;
+    }
+
+    public int getBatteryLineColor() {
+        return batteryLineColor;
+    }
+
+    public void setBatteryLineColor(int batteryLineColor) {
+        this.batteryLineColor = batteryLineColor;
+    }
+
+    public int getBatteryLineLength() {
+        return batteryLineLength;
+    }
+
+    public void setBatteryLineLength(int batteryLineLength) {
+        this.batteryLineLength = batteryLineLength;
+    }
+
+    /**
+     * Boolean getters keep the "is" of the field, while setters drop it: isBatteryFontShadow pairs
+     * with setBatteryFontShadow.
+     */
+    public boolean isBatteryFontShadow() { return isBatteryFontShadow; }
+
+    public void setBatteryFontShadow(boolean isBatteryFontShadow) {
+        this.isBatteryFontShadow = isBatteryFontShadow;
+    }
+
+    public boolean isBatteryMsgFontShadow() {return isBatteryMsgFontShadow;}
+
+    public void setBatteryMsgFontShadow(boolean isBatteryMsgFontShadow) {
+        this.isBatteryMsgFontShadow = isBatteryMsgFontShadow;
+    }
+
+    public int getTemperatureFontName() {
+        return temperatureFontName;
+    }
+
+    public void setTemperatureFontName(int temperatureFontName) {
+        this.temperatureFontName = temperatureFontName;
+    }
+
+    public int getTemperatureFontSize() {
+        return temperatureFontSize;
+    }
+
+    public void setTemperatureFontSize(int temperatureFontSize) {
+        this.temperatureFontSize = temperatureFontSize;
+    }
+
+    public int getTemperatureFontColor() {
+        return temperatureFontColor;
+    }
+
+    public void setTemperatureFontColor(int temperatureFontColor) {
+        this.temperatureFontColor = temperatureFontColor;
+    }
+
+    public int getTemperatureFontShadowColor() {
+        return temperatureFontShadowColor;
+    }
+
+    public void setTemperatureFontShadowColor(int temperatureFontShadowColor) {
+        this.temperatureFontShadowColor = temperatureFontShadowColor;
+    }
+
+    public float getTemperatureFontShadowRadius() {
+        return temperatureFontShadowRadius;
+    }
+
+    public void setTemperatureFontShadowRadius(float temperatureFontShadowRadius) {
+        this.temperatureFontShadowRadius = temperatureFontShadowRadius;
+    }
+
+    public int getTemperatureMsgFontSize() {
+        return temperatureMsgFontSize;
+    }
+
+    public void setTemperatureMsgFontSize(int temperatureMsgFontSize) {
+        this.temperatureMsgFontSize = temperatureMsgFontSize;
+    }
+
+    public int getTemperatureMsgFontColor() {
+        return temperatureMsgFontColor;
+    }
+
+    public void setTemperatureMsgFontColor(int temperatureMsgFontColor) {
+        this.temperatureMsgFontColor = temperatureMsgFontColor;
+    }
+
+    public int getTemperatureMsgFontShadowColor() {
+        return temperatureMsgFontShadowColor;
+    }
+
+    public void setTemperatureMsgFontShadowColor(int temperatureMsgFontShadowColor) {
+        this.temperatureMsgFontShadowColor = temperatureMsgFontShadowColor;
+    }
+
+    public float getTemperatureMsgFontShadowRadius() {
+        return temperatureMsgFontShadowRadius;
+    }
+
+    public void setTemperatureMsgFontShadowRadius(float temperatureMsgFontShadowRadius) {
+        this.temperatureMsgFontShadowRadius = temperatureMsgFontShadowRadius;
+    }
+
+    public int getTemperatureLineColor() {
+        return temperatureLineColor;
+    }
+
+    public void setTemperatureLineColor(int temperatureLineColor) {
+        this.temperatureLineColor = temperatureLineColor;
+    }
+
+    public int getTemperatureLineLength() {
+        return temperatureLineLength;
+    }
+
+    public void setTemperatureLineLength(int temperatureLineLength) {
+        this.temperatureLineLength = temperatureLineLength;
+    }
+
+    public boolean isTemperatureFontShadow() { return isTemperatureFontShadow; }
+
+    public void setTemperatureFontShadow(boolean isTemperatureFontShadow) {
+        this.isTemperatureFontShadow = isTemperatureFontShadow;
+    }
+
+    public boolean isTemperatureMsgFontShadow() {return isTemperatureMsgFontShadow;}
+
+    public void setTemperatureMsgFontShadow(boolean isTemperatureMsgFontShadow) {
+        this.isTemperatureMsgFontShadow = isTemperatureMsgFontShadow;
+    }
+
+    /**
+     * 保存数据
+     */
+    public void saveData() {
+        // Writes all 28 fields in one pass. A fresh instance holds 0, 0.0, false and null, which
+        // would replace the stored settings, so call getData or set every field before saving.
+        SharedPreferencesHelper mSharedPreferencesHelper = SharedPreferencesHelper
+                .getInstance();
+
+        mSharedPreferencesHelper.putInt("batteryFontName", batteryFontName);
+        mSharedPreferencesHelper.putInt("batteryFontSize", batteryFontSize);
+        mSharedPreferencesHelper.putInt("batteryFontShadowColor", batteryFontShadowColor);
+        mSharedPreferencesHelper.putFloat("batteryFontShadowRadius", batteryFontShadowRadius);
+        mSharedPreferencesHelper.putInt("batteryFontColor", batteryFontColor);
+        mSharedPreferencesHelper.putInt("batteryMsgFontColor", batteryMsgFontColor);
+        mSharedPreferencesHelper.putInt("batteryMsgFontSize", batteryMsgFontSize);
+        mSharedPreferencesHelper.putInt("batteryMsgFontShadowColor", batteryMsgFontShadowColor);
+        mSharedPreferencesHelper.putFloat("batteryMsgFontShadowRadius", batteryMsgFontShadowRadius);
+        mSharedPreferencesHelper.putInt("batteryLineColor", batteryLineColor);
+        mSharedPreferencesHelper.putInt("batteryLineLength", batteryLineLength);
+        mSharedPreferencesHelper.putBoolean("isBatteryFontShadow", isBatteryFontShadow);
+        mSharedPreferencesHelper.putBoolean("isBatteryMsgFontShadow", isBatteryMsgFontShadow);
+        mSharedPreferencesHelper.putString("batteryMsg", batteryMsg);
+
+        // The temperature block mirrors the battery block key for key. A field added to one ring
+        // belongs in getData, saveData and usually the other ring too.
+        mSharedPreferencesHelper.putInt("temperatureFontName", temperatureFontName);
+        mSharedPreferencesHelper.putInt("temperatureFontSize", temperatureFontSize);
+        mSharedPreferencesHelper.putInt("temperatureFontShadowColor", temperatureFontShadowColor);
+        mSharedPreferencesHelper.putFloat("temperatureFontShadowRadius", temperatureFontShadowRadius);
+        mSharedPreferencesHelper.putInt("temperatureFontColor", temperatureFontColor);
+        mSharedPreferencesHelper.putInt("temperatureMsgFontColor", temperatureMsgFontColor);
+        mSharedPreferencesHelper.putInt("temperatureMsgFontSize", temperatureMsgFontSize);
+        mSharedPreferencesHelper.putInt("temperatureMsgFontShadowColor", temperatureMsgFontShadowColor);
+        mSharedPreferencesHelper.putFloat("temperatureMsgFontShadowRadius", temperatureMsgFontShadowRadius);
+        mSharedPreferencesHelper.putInt("temperatureLineColor", temperatureLineColor);
+        mSharedPreferencesHelper.putInt("temperatureLineLength", temperatureLineLength);
+        mSharedPreferencesHelper.putBoolean("isTemperatureFontShadow", isTemperatureFontShadow);
+        mSharedPreferencesHelper.putBoolean("isTemperatureMsgFontShadow", isTemperatureMsgFontShadow);
+        mSharedPreferencesHelper.putString("temperatureMsg", temperatureMsg);
+    }
+
+    /**
+     * 获取数据
+     */
+    public void getData() {
+        SharedPreferencesHelper mSharedPreferencesHelper = SharedPreferencesHelper.getInstance();
+
+        // Each default applies only when its key is absent. The two rings share most defaults but
+        // not all: message font color is 3 for battery and 8 for temperature, and line color is 3
+        // and 9.
+        batteryFontName = mSharedPreferencesHelper.getInt("batteryFontName", 3);
+        batteryFontSize = mSharedPreferencesHelper.getInt("batteryFontSize", 30);
+        batteryFontShadowColor = mSharedPreferencesHelper.getInt("batteryFontShadowColor", 4);
+        batteryFontShadowRadius = mSharedPreferencesHelper.getFloat("batteryFontShadowRadius", 3);
+        batteryFontColor = mSharedPreferencesHelper.getInt("batteryFontColor", 3);
+        batteryMsgFontColor = mSharedPreferencesHelper.getInt("batteryMsgFontColor", 3);
+        batteryMsgFontSize = mSharedPreferencesHelper.getInt("batteryMsgFontSize", 30);
+        batteryMsgFontShadowColor = mSharedPreferencesHelper.getInt("batteryMsgFontShadowColor", 6);
+        batteryMsgFontShadowRadius = mSharedPreferencesHelper.getFloat("batteryMsgFontShadowRadius", 3);
+        batteryLineColor = mSharedPreferencesHelper.getInt("batteryLineColor", 3);
+        // Line length defaults to 100 for both rings, and both font sizes to 30.
+        batteryLineLength = mSharedPreferencesHelper.getInt("batteryLineLength", 100);
+        // The four shadow flags use the one-argument getBoolean, while every other read passes its
+        // own default.
+        isBatteryFontShadow = mSharedPreferencesHelper.getBoolean("isBatteryFontShadow");
+        isBatteryMsgFontShadow = mSharedPreferencesHelper.getBoolean("isBatteryMsgFontShadow");
+        // The default text is read from resources through AppApplication.getContext(), so that
+        // context must exist before getData runs. Once saveData has stored batteryMsg, the stored
+        // text wins even after a locale change.
+        batteryMsg = mSharedPreferencesHelper.getString("batteryMsg", AppApplication.getContext().getResources().getString(R.string.power_componet_tips_1));
+
+        temperatureFontName = mSharedPreferencesHelper.getInt("temperatureFontName", 3);
+        temperatureFontSize = mSharedPreferencesHelper.getInt("temperatureFontSize", 30);
+        temperatureFontShadowColor = mSharedPreferencesHelper.getInt("temperatureFontShadowColor", 4);
+        temperatureFontShadowRadius = mSharedPreferencesHelper.getFloat("temperatureFontShadowRadius", 3);
+        temperatureFontColor = mSharedPreferencesHelper.getInt("temperatureFontColor", 3);
+        temperatureMsgFontColor = mSharedPreferencesHelper.getInt("temperatureMsgFontColor", 8);
+        temperatureMsgFontSize = mSharedPreferencesHelper.getInt("temperatureMsgFontSize", 30);
+        temperatureMsgFontShadowColor = mSharedPreferencesHelper.getInt("temperatureMsgFontShadowColor", 6);
+        temperatureMsgFontShadowRadius = mSharedPreferencesHelper.getFloat("temperatureMsgFontShadowRadius", 3);
+        temperatureLineColor = mSharedPreferencesHelper.getInt("temperatureLineColor", 9);
+        temperatureLineLength = mSharedPreferencesHelper.getInt("temperatureLineLength", 100);
+        isTemperatureFontShadow = mSharedPreferencesHelper.getBoolean("isTemperatureFontShadow");
+        isTemperatureMsgFontShadow = mSharedPreferencesHelper.getBoolean("isTemperatureMsgFontShadow");
+        // Same resource fallback as batteryMsg, using a different string.
+        temperatureMsg = mSharedPreferencesHelper.getString("temperatureMsg", AppApplication.getContext().getResources().getString(R.string.power_componet_tips_2));
+    }
+}

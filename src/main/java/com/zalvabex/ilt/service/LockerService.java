@@ -1,0 +1,240 @@
+package com.zalvabex.ilt.service;
+
+import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.IBinder;
+import android.os.PowerManager;
+import android.support.v4.app.NotificationCompat;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+
+import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.log.LogUtil;
+import com.zalvabex.ilt.ui.HomeActivity;
+import com.zalvabex.ilt.ui.LockScreenActivity;
+import com.zalvabex.ilt.utils.FileHelper;
+import com.zalvabex.ilt.utils.SharedPreferencesHelper;
+import com.zalvabex.ilt.utils.StringHelper;
+import com.zalvabex.ilt.view.LockScreenFloatView;
+
+/**
+ * Long-running service that keeps the system keyguard disabled while it lives and opens
+ * LockScreenActivity when the screen turns off, if the lock is enabled and a password is stored.
+ */
+public class LockerService extends Service {
+    private static final String TAG = LockerService.class.getSimpleName();
+
+    /**
+     * Set in onCreate to the running service instance.
+     */
+    public static Context sContext;
+
+    private KeyguardManager mKeyguardManager;
+    private KeyguardManager.KeyguardLock mKeyguardLock;
+    /**
+     * Written by the call-state listener: true while ringing or in a call, which stops the lock
+     * screen from being opened.
+     */
+    private boolean isCallPhone;
+
+
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // a sticky restart delivers a null intent
+        boolean isStop = intent != null && intent.getBooleanExtra("isStop", false);
+        if (isStop) {
+            stopServiceNotification();
+        } else {
+            boolean isOn = SharedPreferencesHelper.getInstance().getBoolean("isOpenScreenNotification", false);
+            if (isOn) {
+                setServiceNotification();
+            }
+        }
+        // The returned mode is whatever super returns; assigning flags only changes the local
+        // parameter.
+        flags = START_STICKY;
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    private void setServiceNotification() {
+
+        Intent intent = new Intent(this, HomeActivity.class);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        Notification notification = null;
+        // Notification.Builder.build() exists only from API 16, so older devices use the support
+        // builder.
+        if (android.os.Build.VERSION.SDK_INT < 16) {
+            notification = new NotificationCompat.Builder(this).setSmallIcon(R.drawable.ic_launcher)
+                    .setTicker(getResources().getString(R.string.notification_ticker)).setContentTitle(getString(R.string.notification_title))
+                    .setContentText(getString(R.string.notification_text)).setContentIntent(pendingIntent).build();
+        } else {
+            notification = new Notification.Builder(this).setSmallIcon(R.drawable.ic_launcher)
+                    .setTicker(getResources().getString(R.string.notification_ticker)).setContentTitle(getString(R.string.notification_title))
+                    .setContentText(getString(R.string.notification_text)).setContentIntent(pendingIntent).build();
+        }
+        // Id 1235 is this service's foreground notification; stopForeground(true) removes it.
+        startForeground(1235, notification);
+    }
+
+    private void stopServiceNotification() {
+        // Failures are only printed, so a stop request never crashes the service.
+        try {
+            stopForeground(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sContext = this;
+        LogUtil.e(TAG, "--> onCreate");
+        mKeyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
+        // The keyguard stays disabled until onDestroy re-enables it.
+        mKeyguardLock = mKeyguardManager.newKeyguardLock("FixLock");
+        mKeyguardLock.disableKeyguard();
+
+        LockScreenFloatView.getInstance(this);
+
+        String filename = "LockerService --> onCreate! 服务被创建了\n";
+        FileHelper.saveLog(filename);
+
+        // isCallPhone is still false at this point, so the first check in onLockScreen treats the
+        // phone as idle.
+        registerLockReceiver();
+        registrationPhoneStateListener();
+        onLockScreen();
+        // Defaults to true here but to false in onStartCommand, so with no stored setting the
+        // notification appears when the service is created.
+        if (SharedPreferencesHelper.getInstance().getBoolean("isOpenScreenNotification", true)) {
+            setServiceNotification();
+        }
+    }
+
+    /**
+     * Opens the lock screen once at service start, only when the lock is on, a password is stored,
+     * no call is active, isLockScreen is not set and the screen is off.
+     */
+    private void onLockScreen() {
+        PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+        boolean isLockScreen = powerManager.isScreenOn();
+
+        // Builder gets the application context before the preference reads below.
+        SharedPreferencesHelper.getInstance().Builder(getApplicationContext());
+        // Defaults to true here, while the receiver defaults the same key to false.
+        boolean isOnLock = SharedPreferencesHelper.getInstance().getBoolean("isOpenScreen", true);
+        boolean lastIsLockScreen = SharedPreferencesHelper.getInstance().getBoolean("isLockScreen", false);
+        String password = SharedPreferencesHelper.getInstance().getString("encryptionPassword");
+        if (isOnLock && StringHelper.notEmpty(password) && !isCallPhone && !lastIsLockScreen && !isLockScreen) {
+            LogUtil.e(TAG, "--> start activity");
+            Intent intent1 = new Intent(getApplicationContext(), LockScreenActivity.class);
+            // NEW_TASK is required to start an activity from a non-activity context.
+            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent1);
+        }
+    }
+
+    /**
+     * Only ACTION_SCREEN_OFF can open the lock screen; SCREEN_ON and USER_PRESENT are just logged
+     * and written to the log file.
+     */
+    private BroadcastReceiver lockScreenReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            LogUtil.d(TAG, "onReceive --> ");
+            LogUtil.d(TAG, "onReceive --> action = " + intent.getAction());
+
+            SharedPreferencesHelper.getInstance().Builder(context.getApplicationContext());
+            boolean isOnLock = SharedPreferencesHelper.getInstance().getBoolean("isOpenScreen", false);
+            boolean lastIsLockScreen = SharedPreferencesHelper.getInstance().getBoolean("isLockScreen", false);
+            String password = SharedPreferencesHelper.getInstance().getString("encryptionPassword");
+
+            LogUtil.d(TAG, "onReceive --> isOnLock = " + isOnLock);
+            LogUtil.d(TAG, "onReceive --> hasPassword = " + StringHelper.notEmpty(password));
+            String filename = "onReceive --> action = " + intent.getAction() + "\nonReceive --> isOnLock = " + isOnLock + "\n";
+            FileHelper.saveLog(filename);
+            if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
+                if (isOnLock && StringHelper.notEmpty(password) && !isCallPhone) {
+                    LogUtil.e(TAG, "--> start activity");
+                    Intent intent1 = new Intent(context, LockScreenActivity.class);
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent1);
+                }
+                if (!isOnLock && !isCallPhone) {
+                }
+            }
+        }
+    };
+
+    private void registerLockReceiver() {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        filter.setPriority(1000);
+        registerReceiver(lockScreenReceiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        LogUtil.e(TAG, "--> onDestroy");
+        unregisterReceiver(lockScreenReceiver);
+
+        if (mKeyguardLock != null) {
+            // Restores the system keyguard that onCreate disabled.
+            mKeyguardLock.reenableKeyguard();
+        }
+        mKeyguardLock = null;
+        stopServiceNotification();
+        super.onDestroy();
+        // Starts a fresh instance after this one is torn down, so stopping the service brings it
+        // straight back.
+        startService(new Intent(getApplicationContext(), LockerService.class));
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Binding is not supported; the service is used only through startService.
+        return null;
+    }
+
+
+    private void registrationPhoneStateListener() {
+        final StateListener phoneStateListener = new StateListener();
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+    }
+
+    /**
+     * Ringing and off-hook set isCallPhone, idle clears it; other states leave it unchanged.
+     */
+    private class StateListener extends PhoneStateListener {
+        @Override
+        public void onCallStateChanged(int state, String incomingNumber) {
+            super.onCallStateChanged(state, incomingNumber);
+            switch (state) {
+                case TelephonyManager.CALL_STATE_IDLE:
+                    isCallPhone = false;
+                    break;
+                case TelephonyManager.CALL_STATE_OFFHOOK:
+                    isCallPhone = true;
+                    break;
+                case TelephonyManager.CALL_STATE_RINGING:
+                    isCallPhone = true;
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+
+}

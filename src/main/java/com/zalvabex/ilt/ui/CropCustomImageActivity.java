@@ -1,0 +1,92 @@
+package com.zalvabex.ilt.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.base.BaseActionBarActivity;
+import com.zalvabex.ilt.crop.CropUtil;
+import com.zalvabex.ilt.utils.FileHelper;
+import com.zalvabex.ilt.view.CropImageView;
+import com.umeng.analytics.MobclickAgent;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+/**
+ * Crops the image given as the intent data and saves the result under the "path" and "name"
+ * extras.
+ */
+public class CropCustomImageActivity extends BaseActionBarActivity {
+
+    @InjectView(R.id.crop_image)
+    CropImageView mCropImage;
+
+
+    private Uri mSourceUri;
+
+    private String mFilePath;
+    private String mFileName;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mSourceUri = getIntent().getData();
+        setContentView(R.layout.activity_crop_custom_image);
+        ButterKnife.inject(this);
+        showUpActionBar();
+
+        mFilePath = getIntent().getStringExtra("path");
+        mFileName = getIntent().getStringExtra("name");
+
+        // With no data Uri nothing is loaded, and onSave then does nothing.
+        if (mSourceUri != null) {
+            try {
+                File file  = CropUtil.getFromMediaUri(getContentResolver(), mSourceUri);
+                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                mCropImage.setDrawable(new BitmapDrawable(bitmap), 260, 260);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @OnClick(R.id.save)
+    void onSave() {
+        if (mSourceUri != null) {
+
+            // The file is written off the main thread; after that the activity returns RESULT_OK
+            // with an empty intent and finishes.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    FileHelper.saveImageFile(mFilePath, mFileName, mCropImage.getCropImage());
+                    Intent mIntent = new Intent();
+                    setResult(RESULT_OK, mIntent);
+                    finish();
+                }
+            }).start();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+}
