@@ -1,0 +1,25 @@
+package com.zalvabex.ilt.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.zalvabex.ilt.base.AbstractBaseActionBarActivity;
+import com.zalvabex.ilt.fragment.PickedSudokuFragment;
+
+/**
+ * Hosts the picker of pattern styles.
+ */
+public class PickedSudokuActivity extends AbstractBaseActionBarActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        showUpActionBar();
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return PickedSudokuFragment.newInstance();
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalvabex.ilt.utils;
+
+public class MathUtil {
+
+    /**
+     * Angle in degrees of the vector (x, y), measured from the y axis.
+     */
+    public static double pointTotoDegrees(double x, double y) {
+        return Math.toDegrees(Math.atan2(x, y));
+    }
+}

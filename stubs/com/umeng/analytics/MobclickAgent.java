@@ -1,0 +1,13 @@
+// Stand-in for the umeng analytics SDK, which no registry serves: it records nothing.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+}
