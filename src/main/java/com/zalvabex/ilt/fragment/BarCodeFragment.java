@@ -99,6 +99,8 @@ public class BarCodeFragment extends BaseFragment implements View.OnClickListene
     private void updateDisplayInfo() {
         // 初始化各个参数信息
         mBarCodeData.getData();
+        mBarCodeView.getTvBirthday().setText(mBarCodeData.getMsg());
+        mBarCodeView.getTvBarCode().setText(mBarCodeData.getMsg());
         // 设置字体大小
         FontHelper.setFontSize(mBarCodeData.getFontSize(), mBarCodeView.getTvBirthday());
         FontHelper.setFontSize(mBarCodeData.getFontSize() * 3, mBarCodeView.getTvBarCode());

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -600,10 +599,10 @@ public class BatteryTemperatureChangeFragment extends BaseFragment implements Co
         // Pairs with the registerReceiver in onCreate. Both use the activity context, so
         // registration and removal match.
         getActivity().unregisterReceiver(batteryChangedReceiver);
-        // The local broadcast only reaches receivers in this process that are registered with
-        // LocalBroadcastManager. It tells them the settings may have changed after this screen
+        // TemperatureFragment registers its receiver with the context, not LocalBroadcastManager,
+        // so the context sends it. It tells it the settings may have changed after this screen
         // closes.
-        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("com.zalvabex.ilt.update_bar_code_action"));
+        getActivity().sendBroadcast(new Intent("com.zalvabex.ilt.update_battery_temperature_action"));
         super.onDestroy();
     }
 

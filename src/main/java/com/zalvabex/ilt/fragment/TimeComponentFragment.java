@@ -360,6 +360,7 @@ public class TimeComponentFragment extends BaseFragment {
     private void updateFiveDisplayInfo() {
         // Font size is applied first. In the shadow branch, color goes through the two-argument
         // setFontColor overload.
+        mTvMessage.setText(mMsgData.getMsg());
         FontHelper.setFontSize(mMsgData.getFontSize(), mTvMessage);
         if (mMsgData.isShadow()) {
             FontHelper.setFontColor(getResources().getColor(AppColorContact.COLOR_PLATE_COLOR[mMsgData.getColor()]) , mTvMessage);
@@ -377,6 +378,8 @@ public class TimeComponentFragment extends BaseFragment {
     }
 
     private void updateSixDisplayInfo() {
+        mBarCodeView.getTvBirthday().setText(mBarCodeData.getMsg());
+        mBarCodeView.getTvBarCode().setText(mBarCodeData.getMsg());
         FontHelper.setFontSize(mBarCodeData.getFontSize(), mBarCodeView.getTvBirthday());
         // The bar-code text is drawn at three times the birthday text size. For example, 12 gives
         // 36.

@@ -151,7 +151,7 @@ public class LockScreenActivity extends FragmentActivity
 
     private void onVibrator()
     {
-        boolean isVibrator = mSharedPreferencesHelper.getBoolean("isOpenScreenAudio", false);
+        boolean isVibrator = mSharedPreferencesHelper.getBoolean("isOpenScreenVibration", false);
         if (isVibrator)
         {
             Vibrator mVibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);

@@ -52,6 +52,7 @@ public class LockViewFive extends FrameLayout {
     }
 
     private void updateDisplayInfo() {
+        mTvMessage.setText(mMsgData.getMsg());
         FontHelper.setFontSize(mMsgData.getFontSize(), mTvMessage);
 
         // The colour values are indexes into COLOR_PLATE_COLOR and must lie within that array.

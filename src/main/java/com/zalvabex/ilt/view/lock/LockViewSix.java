@@ -51,6 +51,8 @@ public class LockViewSix extends FrameLayout {
     }
 
     private void updateDisplayInfo() {
+        mBarCodeView.getTvBirthday().setText(mBarCodeData.getMsg());
+        mBarCodeView.getTvBarCode().setText(mBarCodeData.getMsg());
         FontHelper.setFontSize(mBarCodeData.getFontSize(), mBarCodeView.getTvBirthday());
         // The barcode text is three times the stored size, so a stored 20 gives 60.
         FontHelper.setFontSize(mBarCodeData.getFontSize() * 3, mBarCodeView.getTvBarCode());
