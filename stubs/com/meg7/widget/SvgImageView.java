@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -45,7 +44,10 @@ public class SvgImageView extends ImageView {
         Canvas imageCanvas = new Canvas(image);
         super.onDraw(imageCanvas);
         Bitmap mask = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-        mShape.renderToCanvas(new Canvas(mask), new RectF(0, 0, getWidth(), getHeight()));
+        // the shape's view box is stretched over the whole view
+        mShape.setDocumentWidth(getWidth());
+        mShape.setDocumentHeight(getHeight());
+        mShape.renderToCanvas(new Canvas(mask));
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         imageCanvas.drawBitmap(mask, 0, 0, paint);
