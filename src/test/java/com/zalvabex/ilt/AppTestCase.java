@@ -16,6 +16,7 @@ import android.widget.AdapterView;
 
 import com.zalvabex.ilt.entity.Point;
 import com.zalvabex.ilt.utils.SharedPreferencesHelper;
+import com.zalvabex.ilt.view.LockScreenFloatView;
 import com.zalvabex.ilt.view.LocusPassWordView;
 
 import org.junit.Before;
@@ -35,6 +36,11 @@ public abstract class AppTestCase {
 
     @Before
     public void giveTheDeviceAWallpaper() throws Exception {
+        // Robolectric keeps static fields from test to test, where each test is a new process:
+        // the overlay, one per process, is made anew.
+        Field overlay = LockScreenFloatView.class.getDeclaredField("sInstance");
+        overlay.setAccessible(true);
+        overlay.set(null, null);
         Bitmap wallpaper = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
         wallpaper.eraseColor(Color.BLUE);
         WallpaperManager.getInstance(RuntimeEnvironment.getApplication()).setBitmap(wallpaper);
