@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The ready-made pattern image pairs of one category (the "path" extra). The pairs ship under the
@@ -70,7 +71,7 @@ public class OnlineImageChooseActivity extends BaseActionBarActivity {
         if (names == null) {
             return;
         }
-        java.util.Arrays.sort(names);
+        Arrays.sort(names);
         for (String name : names) {
             File focus = new File(path + AppContact.ASSETS_FOCUS_PATH, name);
             if (focus.exists()) {
