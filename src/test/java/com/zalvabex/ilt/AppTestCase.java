@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -37,10 +38,12 @@ public abstract class AppTestCase {
     @Before
     public void giveTheDeviceAWallpaper() throws Exception {
         // Robolectric keeps static fields from test to test, where each test is a new process:
-        // the overlay, one per process, is made anew.
-        Field overlay = LockScreenFloatView.class.getDeclaredField("sInstance");
-        overlay.setAccessible(true);
-        overlay.set(null, null);
+        // the overlay and the local broadcasts, one per process, are made anew.
+        for (Field single : new Field[]{LockScreenFloatView.class.getDeclaredField("sInstance"),
+                LocalBroadcastManager.class.getDeclaredField("mInstance")}) {
+            single.setAccessible(true);
+            single.set(null, null);
+        }
         Bitmap wallpaper = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
         wallpaper.eraseColor(Color.BLUE);
         WallpaperManager.getInstance(RuntimeEnvironment.getApplication()).setBitmap(wallpaper);

@@ -35,6 +35,7 @@ import com.zalvabex.ilt.ui.WallpaperChooseActivity;
 import com.zalvabex.ilt.ui.WallpaperDetailActivity;
 import com.zalvabex.ilt.utils.MD5EncodeHelper;
 import com.zalvabex.ilt.view.LockScreenFloatView;
+import com.zalvabex.ilt.view.TemperatureView;
 import com.zalvabex.ilt.view.LocusPassWordView;
 
 import org.junit.Test;
@@ -97,6 +98,30 @@ public class HomeAndLockTest extends AppTestCase {
         idle();
         assertEquals(3, pages(home));
         assertEquals(3, ((LinearLayout) home.findViewById(R.id.ll_point)).getChildCount());
+    }
+
+    @Test
+    public void pagesThatLeaveThePagerNoLongerAnswerUpdates() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        ActivityController<TimeComponentActivity> choice = Robolectric.buildActivity(TimeComponentActivity.class).setup();
+        for (int check : new int[]{R.id.iv_check_1, R.id.iv_check_3, R.id.iv_check_6}) {
+            choice.get().findViewById(check).performClick();
+        }
+        choice.pause().stop().destroy();
+        idle();
+        prefs.putString("batteryMsg", "Power");
+        home.sendBroadcast(new Intent("com.zalvabex.ilt.update_battery_temperature_action"));
+        idle();
+        assertEquals("Power", ((TemperatureView) home.findViewById(R.id.temperature_view)).getTvMsg1().getText().toString());
+
+        // the battery page leaves when the last page is shown, and comes back
+        ViewPager pager = (ViewPager) home.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2, false);
+        idle();
+        assertNull(home.findViewById(R.id.temperature_view));
+        pager.setCurrentItem(0, false);
+        idle();
+        assertEquals("Power", ((TemperatureView) home.findViewById(R.id.temperature_view)).getTvMsg1().getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zalvabex.ilt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalvabex.ilt.fragment.MsgChangeFragment;
@@ -20,6 +22,7 @@ import com.zalvabex.ilt.ui.HomeActivity;
 import com.zalvabex.ilt.ui.PreviewActivity;
 import com.zalvabex.ilt.ui.SetTimeComponentActivity;
 import com.zalvabex.ilt.ui.TimeComponentActivity;
+import com.zalvabex.ilt.utils.FontHelper;
 import com.zalvabex.ilt.view.BarCodeView;
 import com.zalvabex.ilt.view.TemperatureView;
 import com.zalvabex.ilt.view.lock.LockViewFive;
@@ -45,6 +48,11 @@ public class PagesTest extends AppTestCase {
     @Test
     public void choosingPagesStoresTheCheckAndOpensTheirStyling() {
         TimeComponentActivity activity = Robolectric.setupActivity(TimeComponentActivity.class);
+        // leaving the clock's styling keeps its tick, which is on from the start
+        activity.findViewById(R.id.rl_component_1).performClick();
+        shadowOf(activity).receiveResult(nextStartedActivity(activity), Activity.RESULT_CANCELED, null);
+        assertEquals(R.drawable.ic_check_focus,
+                shadowOf(((ImageView) activity.findViewById(R.id.iv_check_1)).getDrawable()).getCreatedFromResId());
         activity.findViewById(R.id.iv_check_3).performClick();
         assertTrue(prefs.getBoolean("isCheckThree"));
         activity.findViewById(R.id.iv_check_1).performClick();
@@ -142,6 +150,8 @@ public class PagesTest extends AppTestCase {
         BarCodeView preview = (BarCodeView) activity.findViewById(R.id.bar_code_view);
         assertEquals("2020-02-02", preview.getTvBarCode().getText().toString());
         assertEquals("2020-02-02", preview.getTvBirthday().getText().toString());
+        assertNotNull(preview.getTvBarCode().getTypeface());
+        assertEquals(FontHelper.typefaceCache.get("tiaoxingma.ttf"), preview.getTvBarCode().getTypeface());
         BarCodeView lock = (BarCodeView) new LockViewSix(activity).findViewById(R.id.bar_code_view);
         assertEquals("2020-02-02", lock.getTvBarCode().getText().toString());
     }

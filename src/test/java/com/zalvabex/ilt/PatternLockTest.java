@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -52,6 +57,48 @@ public class PatternLockTest extends AppTestCase {
         }
     }
 
+    /**
+     * The device's media store: row 43 is the picture that the documents picker returns as
+     * image:43.
+     */
+    public static class MediaStoreProvider extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (ContentUris.parseId(uri) == 43) {
+                cursor.addRow(new Object[]{picture.getPath()});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
     private static Intent pickEntry(int position) {
         Activity picker = Robolectric.setupActivity(PickedSudokuActivity.class);
         GridView grid = (GridView) picker.findViewById(R.id.grid_view);
@@ -73,8 +120,15 @@ public class PatternLockTest extends AppTestCase {
         Intent edit = nextStartedActivity(screen);
         assertEquals("A", edit.getStringExtra("message"));
 
-        Robolectric.buildActivity(EditTextImageActivity.class, edit).setup().get()
-                .findViewById(R.id.btn_confirm).performClick();
+        Activity editor = Robolectric.buildActivity(EditTextImageActivity.class, edit).setup().get();
+        // the size bar and the colour plate share one space, one at a time
+        editor.findViewById(R.id.btn_size).performClick();
+        assertEquals(VISIBLE, visibility(editor, R.id.font_seek_bar));
+        assertEquals(GONE, visibility(editor, R.id.color_plate_view));
+        editor.findViewById(R.id.btn_color).performClick();
+        assertEquals(GONE, visibility(editor, R.id.font_seek_bar));
+        assertEquals(VISIBLE, visibility(editor, R.id.color_plate_view));
+        editor.findViewById(R.id.btn_confirm).performClick();
         idle();
         File normal = new File(AppContact.LOCK_NORMAL_TEXT_IMAGE_PATH);
         assertTrue(normal.exists());
@@ -100,9 +154,13 @@ public class PatternLockTest extends AppTestCase {
         FileOutputStream out = new FileOutputStream(picture);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
-        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        MediaStoreProvider.picture = picture;
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        Uri document = Uri.parse("content://com.android.providers.media.documents/document/image%3A43");
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(document));
 
         Intent crop = nextStartedActivity(screen);
+        assertEquals(Uri.fromFile(picture), crop.getData());
         Robolectric.buildActivity(CropCustomImageActivity.class, crop).setup().get()
                 .findViewById(R.id.save).performClick();
         File cropped = new File(AppContact.FILE_DATA_ROOT_PATH, "lockNormal.png");

@@ -3,6 +3,7 @@ package com.zalvabex.ilt.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
@@ -12,10 +13,12 @@ import java.util.ArrayList;
  */
 public class HomeViewPagerAdapter extends FragmentPagerAdapter {
 
+    private FragmentManager mFragmentManager;
     private ArrayList<Fragment> mFragments;
 
     public HomeViewPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
         super(fm);
+        mFragmentManager = fm;
         mFragments = fragments;
     }
 
@@ -27,6 +30,15 @@ public class HomeViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return mFragments.get(position);
+    }
+
+    /**
+     * A page that leaves the pager is removed, not only detached, so that its onDestroy lets go of
+     * its receivers. When it comes back, instantiateItem adds it again.
+     */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        mFragmentManager.beginTransaction().remove((Fragment) object).commitAllowingStateLoss();
     }
 
     @Override

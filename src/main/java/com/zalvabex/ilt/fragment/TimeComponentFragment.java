@@ -521,11 +521,11 @@ public class TimeComponentFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1 && resultCode == Activity.RESULT_CANCELED) {
             updateComponentOne();
-            isCheckOne = mSharedPreferencesHelper.getBoolean("isCheckOne");
+            isCheckOne = mSharedPreferencesHelper.getBoolean("isCheckOne", true);
             updateCheckStatus(isCheckOne, mIvCheck1);
         } else if (requestCode == 2 && resultCode == Activity.RESULT_CANCELED) {
             updateComponentTwo();
-            isCheckTwo = mSharedPreferencesHelper.getBoolean("isCheckTwo");
+            isCheckTwo = mSharedPreferencesHelper.getBoolean("isCheckTwo", true);
             updateCheckStatus(isCheckTwo, mIvCheck2);
         } else if (requestCode == 3 && resultCode == Activity.RESULT_CANCELED) {
             updateComponentThree();

@@ -1,8 +1,11 @@
 package com.zalvabex.ilt.utils;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
 
 import com.zalvabex.ilt.crop.CropUtil;
 
@@ -27,6 +30,12 @@ public class BitmapUtil {
      * The file path of a picked image, or null when the Uri names no file.
      */
     public static String getPath(Context context, Uri uri) {
+        if (uri != null && "com.android.providers.media.documents".equals(uri.getAuthority())) {
+            // A media document's id is "type:row", such as "image:43"; the media store row holds
+            // its file.
+            String row = DocumentsContract.getDocumentId(uri).split(":")[1];
+            uri = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), Long.parseLong(row));
+        }
         File file = CropUtil.getFromMediaUri(context.getContentResolver(), uri);
         return file == null ? null : file.getPath();
     }

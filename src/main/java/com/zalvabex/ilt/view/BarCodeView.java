@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.utils.FontHelper;
 
 /**
  * The bar-code page's two labels, inflated from include_bar_code_view.
@@ -35,6 +36,8 @@ public class BarCodeView extends FrameLayout {
         final View rootView = LayoutInflater.from(getContext()).inflate(
                 R.layout.include_bar_code_view, this, true);
         ButterKnife.inject(this, rootView);
+        // The bar-code label shows in the bar-code font, as BarCodeChangeFragment's preview does.
+        FontHelper.setTypeface("tiaoxingma.ttf", mTvBarCode);
     }
 
     public TextView getTvBirthday() {
