@@ -61,5 +61,6 @@ public class BaseLayerTest extends AppTestCase {
         assertEquals(new Date(0).getTime() / 86400000, TimeHelper.getStrDate("19700101").getTime() / 86400000, 1);
         // an unreadable date falls back to now
         assertTrue(Math.abs(TimeHelper.getStrDate("x").getTime() - System.currentTimeMillis()) < 60000);
+        assertTrue(Math.abs(TimeHelper.getNowDate().getTime() - System.currentTimeMillis()) < 2000);
     }
 }

@@ -15,14 +15,24 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.Vibrator;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.zalvabex.ilt.entity.WallpaperData;
+import com.zalvabex.ilt.fragment.BarCodeFragment;
+import com.zalvabex.ilt.fragment.NormalDayFragment;
+import com.zalvabex.ilt.fragment.TemperatureFragment;
+import com.zalvabex.ilt.fragment.TimeClockFragment;
 import com.zalvabex.ilt.service.LockerService;
 import com.zalvabex.ilt.ui.HomeActivity;
 import com.zalvabex.ilt.ui.LockScreenActivity;
@@ -34,6 +44,7 @@ import com.zalvabex.ilt.ui.TimeComponentActivity;
 import com.zalvabex.ilt.ui.WallpaperChooseActivity;
 import com.zalvabex.ilt.ui.WallpaperDetailActivity;
 import com.zalvabex.ilt.utils.MD5EncodeHelper;
+import com.zalvabex.ilt.view.BarCodeView;
 import com.zalvabex.ilt.view.LockScreenFloatView;
 import com.zalvabex.ilt.view.TemperatureView;
 import com.zalvabex.ilt.view.LocusPassWordView;
@@ -43,6 +54,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeAndLockTest extends AppTestCase {
@@ -125,6 +139,35 @@ public class HomeAndLockTest extends AppTestCase {
     }
 
     @Test
+    public void pagesWithoutTheirViewSkipUpdatesAndShowThemWhenTheViewIsBack() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        FragmentManager fragments = home.getSupportFragmentManager();
+        Fragment[] pages = {TemperatureFragment.newInstance(), TimeClockFragment.newInstance(),
+                NormalDayFragment.newInstance(), BarCodeFragment.newInstance()};
+        for (Fragment page : pages) {
+            fragments.beginTransaction().add(android.R.id.content, page).commit();
+            fragments.executePendingTransactions();
+            fragments.beginTransaction().detach(page).commit();
+            fragments.executePendingTransactions();
+        }
+        prefs.putString("batteryMsg", "Power");
+        prefs.putString("barCodeMsg", "2020-02-02");
+        home.sendBroadcast(new Intent("com.zalvabex.ilt.update_battery_temperature_action"));
+        for (String action : new String[]{"positive", "negative", "bar_code"}) {
+            LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("com.zalvabex.ilt.update_" + action + "_action"));
+        }
+        idle();
+        for (Fragment page : pages) {
+            fragments.beginTransaction().attach(page).commit();
+            fragments.executePendingTransactions();
+        }
+        assertEquals("Power", ((TemperatureView) pages[0].getView()
+                .findViewById(R.id.temperature_view)).getTvMsg1().getText().toString());
+        assertEquals("2020-02-02", ((BarCodeView) pages[3].getView()
+                .findViewById(R.id.bar_code_view)).getTvBarCode().getText().toString());
+    }
+
+    @Test
     public void homeShowsTheEmptyImagesWhenNothingIsOnAndThePatternWhenStored() {
         prefs.putBoolean("isCheckOne", false);
         prefs.putBoolean("isCheckTwo", false);
@@ -198,6 +241,32 @@ public class HomeAndLockTest extends AppTestCase {
     }
 
     @Test
+    public void aWallpaperThatCannotBeLoadedFreesTheScreen() throws Exception {
+        Intent detail = new Intent().putExtra("data", new WallpaperData("assets://wallpaper/missing.png"));
+        Activity activity = Robolectric.buildActivity(WallpaperDetailActivity.class, detail).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.action_wallpaper);
+        for (int i = 0; i < 100 && visibility(activity, R.id.rl_load) == VISIBLE; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(View.INVISIBLE, visibility(activity, R.id.rl_load));
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWallpaperNoWiderThanTheScreenOutlivesAWallpaperUpdate() throws Exception {
+        int[] red = new int[100 * 100];
+        java.util.Arrays.fill(red, Color.RED);
+        WallpaperManager manager = WallpaperManager.getInstance(RuntimeEnvironment.getApplication());
+        manager.setBitmap(Bitmap.createBitmap(red, 100, 100, Bitmap.Config.ARGB_8888));
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("com.zalvabex.ilt.update_wallpaper_action"));
+        idle();
+        assertFalse(deviceWallpaper(manager).isRecycled());
+        assertEquals(Color.RED, homeBackground(home).getPixel(50, 50));
+    }
+
+    @Test
     public void theServiceOpensTheLockScreenWhenTheScreenGoesOff() {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(LockerService.class.getName(), shadowOf(app).peekNextStartedService().getComponent().getClassName());
@@ -256,7 +325,8 @@ public class HomeAndLockTest extends AppTestCase {
         drawPattern(pattern, 6, 7, 8);
         assertEquals(6, prefs.getInt("passwordLockCount"));
         assertEquals(GONE, overlay.findViewById(R.id.number_psd).getVisibility());
-        Thread.sleep(1200);
+        // the wrong pattern is cleared on the screen's own thread a second later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         drawPattern(pattern, 6, 7, 8);
         assertEquals(7, prefs.getInt("passwordLockCount"));
         assertEquals(VISIBLE, overlay.findViewById(R.id.number_psd).getVisibility());

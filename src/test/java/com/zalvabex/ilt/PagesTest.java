@@ -23,13 +23,16 @@ import com.zalvabex.ilt.ui.PreviewActivity;
 import com.zalvabex.ilt.ui.SetTimeComponentActivity;
 import com.zalvabex.ilt.ui.TimeComponentActivity;
 import com.zalvabex.ilt.utils.FontHelper;
+import com.zalvabex.ilt.utils.TimeHelper;
 import com.zalvabex.ilt.view.BarCodeView;
 import com.zalvabex.ilt.view.TemperatureView;
+import com.zalvabex.ilt.view.TimerView;
 import com.zalvabex.ilt.view.lock.LockViewFive;
 import com.zalvabex.ilt.view.lock.LockViewSix;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -137,10 +140,27 @@ public class PagesTest extends AppTestCase {
         controller.get().findViewById(R.id.timer_view).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((DatePicker) dialog.findViewById(R.id.datePicker)).updateDate(2020, 0, 2);
+        assertEquals(TimeHelper.getChineseWeek("20200102"), shadowOf(dialog).getTitle().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         leave(controller);
         assertEquals("20200102", prefs.getString("positiveTime"));
+    }
+
+    @Test
+    public void timersCountFromTheirFallbackDateAndStopWhenStopped() throws Exception {
+        TimerView stopped = new TimerView(RuntimeEnvironment.getApplication());
+        stopped.startTime();
+        stopped.stopTime();
+        TimerView running = new TimerView(RuntimeEnvironment.getApplication());
+        running.startTime();
+        Thread.sleep(1500);
+        idle();
+        running.stopTime();
+        assertEquals("", stopped.getText().toString());
+        // with no date set, counting up starts on 22 March 2014
+        long days = (System.currentTimeMillis() - 1395446400000L) / 86400000L;
+        assertTrue(running.getText().toString().startsWith(days + "days,"));
     }
 
     @Test

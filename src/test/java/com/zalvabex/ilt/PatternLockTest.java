@@ -14,9 +14,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -35,6 +40,7 @@ import com.zalvabex.ilt.ui.SetLocusPasswordLineActivity;
 import com.zalvabex.ilt.ui.SuperNumberPasswordActivity;
 import com.zalvabex.ilt.utils.MD5EncodeHelper;
 import com.zalvabex.ilt.view.LocusPassWordView;
+import com.zalvabex.ilt.view.MaskImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -142,6 +148,44 @@ public class PatternLockTest extends AppTestCase {
     }
 
     @Test
+    public void aTextImageMadeWhileTheScreenHasNoViewShowsWhenItIsBack() throws Exception {
+        FragmentActivity screen = Robolectric.buildActivity(CustomLocusActivity.class, pickEntry(0)).setup().get();
+        FragmentManager fragments = screen.getSupportFragmentManager();
+        Fragment page = fragments.findFragmentById(R.id.fl_content);
+        fragments.beginTransaction().detach(page).commit();
+        fragments.executePendingTransactions();
+        Bitmap image = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+        FileOutputStream out = new FileOutputStream(AppContact.LOCK_NORMAL_TEXT_IMAGE_PATH);
+        image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("com.zalvabex.ilt.update_lock_text__image_action"));
+        idle();
+        fragments.beginTransaction().attach(page).commit();
+        fragments.executePendingTransactions();
+        assertEquals(30, shownBitmap(screen, R.id.iv_msg_1).getWidth());
+    }
+
+    @Test
+    public void aPictureThatCannotBeReadIsNotCropped() {
+        File missing = new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.png");
+        Activity activity = Robolectric.buildActivity(CropCustomImageActivity.class,
+                new Intent().setData(Uri.fromFile(missing))).setup().get();
+        assertEquals(activity.getString(R.string.image_not_readable), ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.save).performClick();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theMaskShapeShowsOnTheFirstDraw() {
+        MaskImageView mask = new MaskImageView(RuntimeEnvironment.getApplication());
+        mask.layout(0, 0, 300, 300);
+        Bitmap screen = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        mask.draw(new Canvas(screen));
+        assertEquals(0, Color.alpha(screen.getPixel(150, 150)));
+        assertTrue(Color.alpha(screen.getPixel(2, 2)) > 0);
+    }
+
+    @Test
     public void aPickedPictureIsCroppedShapedAndSaved() throws Exception {
         Intent custom = pickEntry(1);
         assertEquals(1, custom.getIntExtra("index", -1));
@@ -204,12 +248,13 @@ public class PatternLockTest extends AppTestCase {
         activity.findViewById(R.id.btn_use).performClick();
         assertEquals(activity.getString(R.string.password_not_set), ShadowToast.getTextOfLatestToast());
 
-        drawPattern(pattern, 0, 1, 2, 5);
+        // two dots, the shortest pattern
+        drawPattern(pattern, 0, 1);
         assertEquals(activity.getString(R.string.title_second_password), title.getText().toString());
-        drawPattern(pattern, 0, 1, 2, 5);
+        drawPattern(pattern, 0, 1);
         assertEquals(activity.getString(R.string.title_verify_password), title.getText().toString());
         activity.findViewById(R.id.btn_use).performClick();
-        assertEquals(MD5EncodeHelper.MD5Encode("0,1,2,5"), prefs.getString("encryptionPassword"));
+        assertEquals(MD5EncodeHelper.MD5Encode("0,1"), prefs.getString("encryptionPassword"));
         assertFalse(prefs.getBoolean("isPasswordMsg", true));
         assertEquals(1f, prefs.getFloat("passwordImageScale"), 0);
         assertTrue(activity.isFinishing());
@@ -233,6 +278,8 @@ public class PatternLockTest extends AppTestCase {
         ActivityController<SetLocusPasswordLineActivity> controller =
                 Robolectric.buildActivity(SetLocusPasswordLineActivity.class).setup();
         Activity activity = controller.get();
+        // the bar shows the stored width, 8 at first
+        assertEquals(7, ((android.widget.SeekBar) activity.findViewById(R.id.sb_line_width)).getProgress());
         ((android.widget.SeekBar) activity.findViewById(R.id.sb_line_width)).setProgress(19);
         ((android.widget.SeekBar) activity.findViewById(R.id.sb_line_alpha)).setProgress(100);
         clickItem((GridView) activity.findViewById(R.id.gv_color), 4);

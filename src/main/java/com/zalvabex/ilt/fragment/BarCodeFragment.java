@@ -133,7 +133,8 @@ public class BarCodeFragment extends BaseFragment implements View.OnClickListene
         public void onReceive(Context context, Intent intent) {
             // This action string must match exactly the one BarCodeChangeFragment sends from
             // onDestroy.
-            if (intent != null && "com.zalvabex.ilt.update_bar_code_action".equals(intent.getAction())) {
+            if (intent != null && "com.zalvabex.ilt.update_bar_code_action".equals(intent.getAction())
+                    && mBarCodeView != null) {
                 // 更新界面
                 updateDisplayInfo();
             }

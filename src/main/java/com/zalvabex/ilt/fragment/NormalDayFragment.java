@@ -38,12 +38,12 @@ public class NormalDayFragment extends BaseFragment implements View.OnClickListe
     /**
      * Reloads the data and redraws on the local "update_negative_action" broadcast. It is
      * registered in onCreate and unregistered in onDestroy, so it can fire at any point between
-     * those two calls.
+     * those two calls; while no view is bound it leaves the redraw to onViewCreated.
      */
     private BroadcastReceiver refreshReceiver =new BroadcastReceiver(){
         @Override
         public void onReceive(Context context, Intent intent) {
-            if(intent != null && "com.zalvabex.ilt.update_negative_action".equals(intent.getAction())){
+            if(intent != null && "com.zalvabex.ilt.update_negative_action".equals(intent.getAction()) && mNormalDayView != null){
                 setUpViewComponent();
             }
         }

@@ -52,6 +52,10 @@ public class PositiveTimeFragment extends BaseFragment implements ColorPlateList
 
     private PositiveTimeData mPositiveTimeData = new PositiveTimeData();
     private int mTimeFontIndex = 0;
+    /**
+     * The shown date dialog; its title follows the date picked in it.
+     */
+    private AlertDialog mTimeDialog;
 
     public static PositiveTimeFragment newInstance() {
         return new PositiveTimeFragment();
@@ -280,7 +284,7 @@ public class PositiveTimeFragment extends BaseFragment implements ColorPlateList
                 calendar.set(year, monthOfYear, dayOfMonth);
                 SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
                 // getChineseWeek takes the same yyyyMMdd form as the stored time.
-                dialog.setTitle(TimeHelper.getChineseWeek(format.format(calendar.getTime())));
+                mTimeDialog.setTitle(TimeHelper.getChineseWeek(format.format(calendar.getTime())));
             }
         });
         dialog.setTitle(TimeHelper.getChineseWeek(mPositiveTimeData.getTime()));
@@ -305,6 +309,7 @@ public class PositiveTimeFragment extends BaseFragment implements ColorPlateList
             }
         });
 
-        dialog.create().show();
+        mTimeDialog = dialog.create();
+        mTimeDialog.show();
     }
 }

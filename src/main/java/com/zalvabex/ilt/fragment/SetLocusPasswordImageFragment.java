@@ -79,7 +79,9 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
                             mFocusImage.recycle();
                         }
                         mFocusImage = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockFocus.png");
-                        mIvImg2.setImageBitmap(mFocusImage);
+                        if (mIvImg2 != null) {
+                            mIvImg2.setImageBitmap(mFocusImage);
+                        }
                     }
                 } else {
                     if (FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockNormal.png")) {
@@ -87,7 +89,9 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
                             mNormalImage.recycle();
                         }
                         mNormalImage = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockNormal.png");
-                        mIvImg1.setImageBitmap(mNormalImage);
+                        if (mIvImg1 != null) {
+                            mIvImg1.setImageBitmap(mNormalImage);
+                        }
                     }
                 }
             }

@@ -85,7 +85,8 @@ public class SetLocusPasswordLineFragment extends BaseFragment{
         mLineAlpha = SharedPreferencesHelper.getInstance().getInt("passwordLineAlpha", 255);
         mColorIndex = SharedPreferencesHelper.getInstance().getInt("passwordLineColor", 13);
 
-        mSbLineWidth.setProgress(mLineWidth);
+        // The bar shows progress width - 1, the inverse of the mapping in the listener below.
+        mSbLineWidth.setProgress(mLineWidth - 1);
 
         mSbLineWidth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

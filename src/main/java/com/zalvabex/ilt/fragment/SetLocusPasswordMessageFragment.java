@@ -212,7 +212,9 @@ public class SetLocusPasswordMessageFragment extends BaseFragment{
                             mFocusImage.recycle();
                         }
                         mFocusImage = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockTextFocus.png");
-                        mIvMsg2.setImageBitmap(mFocusImage);
+                        if (mIvMsg2 != null) {
+                            mIvMsg2.setImageBitmap(mFocusImage);
+                        }
                     }
                 } else {
                     if (FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockTextNormal.png")){
@@ -220,7 +222,9 @@ public class SetLocusPasswordMessageFragment extends BaseFragment{
                             mNormalImage.recycle();
                         }
                         mNormalImage = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockTextNormal.png");
-                        mIvMsg1.setImageBitmap(mNormalImage);
+                        if (mIvMsg1 != null) {
+                            mIvMsg1.setImageBitmap(mNormalImage);
+                        }
                     }
                 }
             }

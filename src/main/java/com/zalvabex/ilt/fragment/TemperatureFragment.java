@@ -169,7 +169,7 @@ public class TemperatureFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls mTemperatureView, so battery broadcasts arriving before onDestroy skip the view.
+        // Nulls mTemperatureView, so broadcasts arriving before onDestroy skip the view.
         ButterKnife.reset(this);
     }
 
@@ -190,7 +190,8 @@ public class TemperatureFragment extends BaseFragment implements View.OnClickLis
                     // Integer division drops the tenths, so 325 shows as 32°C.
                     mTemperatureView.setTemperature((current / 10) + "°C");
                 }
-            } else if (intent != null && "com.zalvabex.ilt.update_battery_temperature_action".equals(intent.getAction())) {
+            } else if (intent != null && "com.zalvabex.ilt.update_battery_temperature_action".equals(intent.getAction())
+                    && mTemperatureView != null) {
                 // Reloads settings and restyles the view, leaving the level and temperature text
                 // as they are.
                 updateComponent();

@@ -128,7 +128,8 @@ public class TimeClockFragment extends BaseFragment implements View.OnClickListe
     private BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent != null && "com.zalvabex.ilt.update_positive_action".equals(intent.getAction())) {
+            if (intent != null && "com.zalvabex.ilt.update_positive_action".equals(intent.getAction())
+                    && mClockTimeView != null) {
                 setUpViewComponent();
             }
         }

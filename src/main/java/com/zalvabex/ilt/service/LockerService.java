@@ -43,6 +43,7 @@ public class LockerService extends Service {
      * screen from being opened.
      */
     private boolean isCallPhone;
+    private StateListener phoneStateListener;
 
 
 
@@ -187,6 +188,8 @@ public class LockerService extends Service {
     public void onDestroy() {
         LogUtil.e(TAG, "--> onDestroy");
         unregisterReceiver(lockScreenReceiver);
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE))
+                .listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 
         if (mKeyguardLock != null) {
             // Restores the system keyguard that onCreate disabled.
@@ -208,7 +211,7 @@ public class LockerService extends Service {
 
 
     private void registrationPhoneStateListener() {
-        final StateListener phoneStateListener = new StateListener();
+        phoneStateListener = new StateListener();
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }

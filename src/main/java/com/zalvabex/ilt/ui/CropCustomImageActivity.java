@@ -15,11 +15,13 @@ import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.base.BaseActionBarActivity;
 import com.zalvabex.ilt.crop.CropUtil;
 import com.zalvabex.ilt.utils.FileHelper;
+import com.zalvabex.ilt.utils.ToastHelper;
 import com.zalvabex.ilt.view.CropImageView;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -48,14 +50,22 @@ public class CropCustomImageActivity extends BaseActionBarActivity {
         mFilePath = getIntent().getStringExtra("path");
         mFileName = getIntent().getStringExtra("name");
 
-        // With no data Uri nothing is loaded, and onSave then does nothing.
+        // With no data Uri, or one whose file can't be read, nothing is loaded, and onSave then
+        // does nothing.
         if (mSourceUri != null) {
             try {
                 File file  = CropUtil.getFromMediaUri(getContentResolver(), mSourceUri);
-                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                if (file == null) {
+                    throw new FileNotFoundException("no file for " + mSourceUri);
+                }
+                FileInputStream in = new FileInputStream(file);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 mCropImage.setDrawable(new BitmapDrawable(bitmap), 260, 260);
             } catch (IOException e) {
                 e.printStackTrace();
+                mSourceUri = null;
+                ToastHelper.showShortToast(this, R.string.image_not_readable);
             }
         }
     }

@@ -158,7 +158,7 @@ public class HomeActivity extends BaseActionBarActivity {
         if (mWallPaper != null && !mWallPaper.isRecycled()) {
             mWallPaper.recycle();
         }
-        // This may return a cropped copy rather than the wallpaper bitmap itself; see
+        // This returns a copy, cropped or whole, never the wallpaper bitmap itself; see
         // getWallPaper.
         mWallPaper = getWallPaper();
         if (mWallPaper != null)
@@ -411,7 +411,7 @@ public class HomeActivity extends BaseActionBarActivity {
             }
         } else {
             // A wallpaper no wider than the screen is copied at full size and never scaled up.
-            pbm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight());
+            pbm = bm.copy(Bitmap.Config.ARGB_8888, false);
 
         }
         return pbm;

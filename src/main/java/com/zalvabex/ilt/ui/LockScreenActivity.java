@@ -354,6 +354,10 @@ public class LockScreenActivity extends FragmentActivity
     public void onDestroy()
     {
         unregisterReceiver(batteryChangedReceiver);
+        if (soundPool != null)
+        {
+            soundPool.release();
+        }
         SharedPreferencesHelper.getInstance().putBoolean("isLockScreen", false);
         super.onDestroy();
     }

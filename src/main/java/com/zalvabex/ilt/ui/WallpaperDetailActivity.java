@@ -77,7 +77,7 @@ public class WallpaperDetailActivity extends BaseActionBarActivity {
                     .cacheInMemory(true)
                     .cacheOnDisc(true)
                     .build();
-            ImageLoader.getInstance().displayImage(mWallpaperData.getImage_url(), mIvImg);
+            ImageLoader.getInstance().displayImage(mWallpaperData.getImage_url(), mIvImg, options);
         }
         // Returning true consumes every touch, so while visible the loading layer keeps taps from
         // reaching the views beneath it.
@@ -119,8 +119,8 @@ public class WallpaperDetailActivity extends BaseActionBarActivity {
     }
 
     /**
-     * Runs on the UI thread through mHandler. With no bitmap nothing changes: no toast, isSuccess
-     * stays false and rl_load keeps its state.
+     * Runs on the UI thread through mHandler. With no bitmap the download failed: a toast says so,
+     * isSuccess stays false and rl_load is hidden, so the user can try again.
      */
     private void setWallpaper() {
         try {
@@ -129,6 +129,9 @@ public class WallpaperDetailActivity extends BaseActionBarActivity {
                 mWallpaperManager.setBitmap(mWallpaperBitmap);
                 ToastHelper.showShortToast(WallpaperDetailActivity.this, "设置成功");
                 isSuccess = true;
+                rl_load.setVisibility(View.INVISIBLE);
+            } else {
+                ToastHelper.showShortToast(WallpaperDetailActivity.this, "下载失败");
                 rl_load.setVisibility(View.INVISIBLE);
             }
         } catch (IOException e) {
@@ -147,6 +150,7 @@ public class WallpaperDetailActivity extends BaseActionBarActivity {
 
     private void onSave() {
         if (!StringHelper.notEmpty(mWallpaperData.getImage_url())) {
+            rl_load.setVisibility(View.INVISIBLE);
             return;
         }
         new Thread(new Runnable() {

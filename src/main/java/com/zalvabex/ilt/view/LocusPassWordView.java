@@ -28,8 +28,6 @@ import com.zalvabex.ilt.utils.StringHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 public class LocusPassWordView extends View {
 
@@ -64,8 +62,7 @@ public class LocusPassWordView extends View {
     private int mLeftSpace = 12;
     private int mRightSpace = 12;
 
-    private Timer mTimer = new Timer();
-    private TimerTask mTask = null;
+    private Runnable mTask = null;
     private boolean mMovingNoPoint = false;
     private boolean isLineSetView = false;
     private float scale = 1f;
@@ -411,12 +408,13 @@ public class LocusPassWordView extends View {
     }
 
     /**
-     * Digits are emitted only when the path is longer than mPasswordMinLength. For example, with a
-     * minimum of 2 the path 0,4,8 gives "0,4,8", while a two-point path gives an empty string.
+     * Digits are emitted only when the path has at least mPasswordMinLength points, as on release.
+     * For example, with a minimum of 2 the path 0,4,8 gives "0,4,8" and a one-point path gives an
+     * empty string.
      */
     private String toPointString() {
         String s = "";
-        if (sPoints.size() > mPasswordMinLength) {
+        if (sPoints.size() >= mPasswordMinLength) {
             StringBuffer sf = new StringBuffer();
             for (Point p : sPoints) {
                 sf.append(",");
@@ -443,7 +441,7 @@ public class LocusPassWordView extends View {
                     // Cancels a pending delayed reset so it cannot wipe the path this new touch is
                     // about to draw.
                     if (null != mTask) {
-                        mTask.cancel();
+                        removeCallbacks(mTask);
                         mTask = null;
                         Log.d("task", "touch cancel()");
                     }
@@ -537,18 +535,18 @@ public class LocusPassWordView extends View {
     }
 
     /**
-     * A time above 1 ms defers the reset to the Timer thread. That is why the task uses
-     * postInvalidate and cancels any earlier pending task, so only one reset is queued. A time of
-     * 0 or 1 resets at once. With CLEAR_TIME at 0, the no-argument forms always reset immediately.
+     * A time above 1 ms defers the reset, posted to the UI thread that draws and touches the path;
+     * any earlier pending task is cancelled, so only one reset is queued. A time of 0 or 1 resets
+     * at once. With CLEAR_TIME at 0, the no-argument forms always reset immediately.
      */
     public void clearPassword(long time) {
         if (time > 1) {
             if (null != mTask) {
-                mTask.cancel();
+                removeCallbacks(mTask);
                 Log.d("task", "clearPassword cancel()");
             }
             postInvalidate();
-            mTask = new TimerTask() {
+            mTask = new Runnable() {
                 @Override
                 public void run() {
                     reset();
@@ -556,7 +554,7 @@ public class LocusPassWordView extends View {
                 }
             };
             Log.d("task", "clearPassword schedule(" + time + ")");
-            mTimer.schedule(mTask, time);
+            postDelayed(mTask, time);
         } else {
             reset();
             postInvalidate();

@@ -125,9 +125,10 @@ public class MaskImageView extends View {
             mMaskBitmap = getChangeMaskBitmap();
         }
 
-        canvas.drawBitmap(mBitmap, 0, 0, mBgPaint);
-
+        // The shape is cut before the background reaches the screen, so this draw shows it.
         onDrawMask();
+
+        canvas.drawBitmap(mBitmap, 0, 0, mBgPaint);
 
     }
 

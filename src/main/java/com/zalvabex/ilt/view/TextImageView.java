@@ -77,6 +77,7 @@ public class TextImageView extends View {
 
 	public void setShadow(boolean shadow) {
 		isShadow = shadow;
+		invalidate();
 	}
 
 	@Override

@@ -22,7 +22,11 @@ public class TimerView extends TextView {
     private static final long TIME_OUT = 1000L;
 
     private Date mDate;
-    private boolean isRun = false;
+    /**
+     * The thread that ticks; a thread ticks only while it is this one, so stopTime or a newer
+     * startTime ends it.
+     */
+    private volatile Thread mTimeThread;
     private Timer mTimer;
     private TimerTask mTimerTask;
     private boolean isDown = false;
@@ -64,14 +68,12 @@ public class TimerView extends TextView {
     };
 
     public void startTime() {
-        isRun = false;
-        // Every call starts a new thread. Its loop keeps posting one tick per second while isRun
-        // stays true.
-        new Thread() {
+        // Every call starts a new thread. Its loop keeps posting one tick per second while it is
+        // mTimeThread.
+        mTimeThread = new Thread() {
             @Override
             public void run() {
-                isRun = true;
-                while (isRun) {
+                while (mTimeThread == this) {
                     try {
                         if (handler != null) {
                             handler.sendEmptyMessage(TIME_MSG);
@@ -82,11 +84,12 @@ public class TimerView extends TextView {
                     }
                 }
             }
-        }.start();
+        };
+        mTimeThread.start();
     }
 
     public void stopTime() {
-        isRun = false;
+        mTimeThread = null;
         if (handler != null) {
             // Drops any ticks already queued, so none of them reach updateTimeDisplay after
             // stopping.
@@ -104,13 +107,13 @@ public class TimerView extends TextView {
             if (mDate == null) {
                 // When no time was set, a fixed fallback instant is stored in mDate and reused on
                 // every later tick.
-                mDate = new Date(1426982400L);
+                mDate = new Date(1426982400000L);
             }
 
             time = TimeHelper.getIntervalDays(currentDate, mDate);
         } else {
             if (mDate == null) {
-                mDate = new Date(1395446400L);
+                mDate = new Date(1395446400000L);
             }
 
             time = TimeHelper.getIntervalDays(mDate, currentDate);
