@@ -155,6 +155,7 @@ public class PatternLockTest extends AppTestCase {
         fragments.beginTransaction().detach(page).commit();
         fragments.executePendingTransactions();
         Bitmap image = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+        new File(AppContact.FILE_PATH).mkdirs();
         FileOutputStream out = new FileOutputStream(AppContact.LOCK_NORMAL_TEXT_IMAGE_PATH);
         image.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
