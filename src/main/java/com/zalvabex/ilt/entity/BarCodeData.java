@@ -1,5 +1,6 @@
 package com.zalvabex.ilt.entity;
 
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.utils.SharedPreferencesHelper;
 
 /**
@@ -75,12 +76,12 @@ public class BarCodeData {
         // These key strings must match saveData exactly, or a saved value reads back as its
         // default. Font size falls back to 30 when nothing is stored.
         SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
-        msg = sharedPreferencesHelper.getString("barCodeMsg", "2014-08-21");
-        color = sharedPreferencesHelper.getInt("barCodeColor");
-        shadowColor = sharedPreferencesHelper.getInt("barCodeShadowColor");
-        shadowRadius = sharedPreferencesHelper.getFloat("barCodeShadowRadius");
-        fontSize = sharedPreferencesHelper.getInt("barCodeFontSize", 30);
-        isShadow = sharedPreferencesHelper.getBoolean("isBarCodeShadow");
+        msg = sharedPreferencesHelper.getString(AppSpContact.BAR_CODE_MSG, "2014-08-21");
+        color = sharedPreferencesHelper.getInt(AppSpContact.BAR_CODE_COLOR);
+        shadowColor = sharedPreferencesHelper.getInt(AppSpContact.BAR_CODE_SHADOW_COLOR);
+        shadowRadius = sharedPreferencesHelper.getFloat(AppSpContact.BAR_CODE_SHADOW_RADIUS);
+        fontSize = sharedPreferencesHelper.getInt(AppSpContact.BAR_CODE_FONT_SIZE, 30);
+        isShadow = sharedPreferencesHelper.getBoolean(AppSpContact.IS_BAR_CODE_SHADOW);
     }
 
     /**
@@ -90,11 +91,11 @@ public class BarCodeData {
         // Writes every field. Call getData or set each field first, because a fresh instance would
         // store a null message, font size 0 and no shadow.
         SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
-        sharedPreferencesHelper.putString("barCodeMsg", msg);
-        sharedPreferencesHelper.putInt("barCodeFontSize", fontSize);
-        sharedPreferencesHelper.putInt("barCodeShadowColor", shadowColor);
-        sharedPreferencesHelper.putInt("barCodeColor", color);
-        sharedPreferencesHelper.putFloat("barCodeShadowRadius", shadowRadius);
-        sharedPreferencesHelper.putBoolean("isBarCodeShadow", isShadow);
+        sharedPreferencesHelper.putString(AppSpContact.BAR_CODE_MSG, msg);
+        sharedPreferencesHelper.putInt(AppSpContact.BAR_CODE_FONT_SIZE, fontSize);
+        sharedPreferencesHelper.putInt(AppSpContact.BAR_CODE_SHADOW_COLOR, shadowColor);
+        sharedPreferencesHelper.putInt(AppSpContact.BAR_CODE_COLOR, color);
+        sharedPreferencesHelper.putFloat(AppSpContact.BAR_CODE_SHADOW_RADIUS, shadowRadius);
+        sharedPreferencesHelper.putBoolean(AppSpContact.IS_BAR_CODE_SHADOW, isShadow);
     }
 }

@@ -2,6 +2,7 @@ package com.zalvabex.ilt.entity;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppApplication;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.utils.SharedPreferencesHelper;
 
 /**
@@ -332,37 +333,37 @@ public class BatteryTemperatureData {
         SharedPreferencesHelper mSharedPreferencesHelper = SharedPreferencesHelper
                 .getInstance();
 
-        mSharedPreferencesHelper.putInt("batteryFontName", batteryFontName);
-        mSharedPreferencesHelper.putInt("batteryFontSize", batteryFontSize);
-        mSharedPreferencesHelper.putInt("batteryFontShadowColor", batteryFontShadowColor);
-        mSharedPreferencesHelper.putFloat("batteryFontShadowRadius", batteryFontShadowRadius);
-        mSharedPreferencesHelper.putInt("batteryFontColor", batteryFontColor);
-        mSharedPreferencesHelper.putInt("batteryMsgFontColor", batteryMsgFontColor);
-        mSharedPreferencesHelper.putInt("batteryMsgFontSize", batteryMsgFontSize);
-        mSharedPreferencesHelper.putInt("batteryMsgFontShadowColor", batteryMsgFontShadowColor);
-        mSharedPreferencesHelper.putFloat("batteryMsgFontShadowRadius", batteryMsgFontShadowRadius);
-        mSharedPreferencesHelper.putInt("batteryLineColor", batteryLineColor);
-        mSharedPreferencesHelper.putInt("batteryLineLength", batteryLineLength);
-        mSharedPreferencesHelper.putBoolean("isBatteryFontShadow", isBatteryFontShadow);
-        mSharedPreferencesHelper.putBoolean("isBatteryMsgFontShadow", isBatteryMsgFontShadow);
-        mSharedPreferencesHelper.putString("batteryMsg", batteryMsg);
+        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_FONT_NAME, batteryFontName);
+        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_FONT_SIZE, batteryFontSize);
+        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_FONT_SHADOW_COLOR, batteryFontShadowColor);
+        mSharedPreferencesHelper.putFloat(AppSpContact.BATTERY_FONT_SHADOW_RADIUS, batteryFontShadowRadius);
+        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_FONT_COLOR, batteryFontColor);
+        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_MSG_FONT_COLOR, batteryMsgFontColor);
+        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_MSG_FONT_SIZE, batteryMsgFontSize);
+        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_MSG_FONT_SHADOW_COLOR, batteryMsgFontShadowColor);
+        mSharedPreferencesHelper.putFloat(AppSpContact.BATTERY_MSG_FONT_SHADOW_RADIUS, batteryMsgFontShadowRadius);
+        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_LINE_COLOR, batteryLineColor);
+        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_LINE_LENGTH, batteryLineLength);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_BATTERY_FONT_SHADOW, isBatteryFontShadow);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_BATTERY_MSG_FONT_SHADOW, isBatteryMsgFontShadow);
+        mSharedPreferencesHelper.putString(AppSpContact.BATTERY_MSG, batteryMsg);
 
         // The temperature block mirrors the battery block key for key. A field added to one ring
         // belongs in getData, saveData and usually the other ring too.
-        mSharedPreferencesHelper.putInt("temperatureFontName", temperatureFontName);
-        mSharedPreferencesHelper.putInt("temperatureFontSize", temperatureFontSize);
-        mSharedPreferencesHelper.putInt("temperatureFontShadowColor", temperatureFontShadowColor);
-        mSharedPreferencesHelper.putFloat("temperatureFontShadowRadius", temperatureFontShadowRadius);
-        mSharedPreferencesHelper.putInt("temperatureFontColor", temperatureFontColor);
-        mSharedPreferencesHelper.putInt("temperatureMsgFontColor", temperatureMsgFontColor);
-        mSharedPreferencesHelper.putInt("temperatureMsgFontSize", temperatureMsgFontSize);
-        mSharedPreferencesHelper.putInt("temperatureMsgFontShadowColor", temperatureMsgFontShadowColor);
-        mSharedPreferencesHelper.putFloat("temperatureMsgFontShadowRadius", temperatureMsgFontShadowRadius);
-        mSharedPreferencesHelper.putInt("temperatureLineColor", temperatureLineColor);
-        mSharedPreferencesHelper.putInt("temperatureLineLength", temperatureLineLength);
-        mSharedPreferencesHelper.putBoolean("isTemperatureFontShadow", isTemperatureFontShadow);
-        mSharedPreferencesHelper.putBoolean("isTemperatureMsgFontShadow", isTemperatureMsgFontShadow);
-        mSharedPreferencesHelper.putString("temperatureMsg", temperatureMsg);
+        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_FONT_NAME, temperatureFontName);
+        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_FONT_SIZE, temperatureFontSize);
+        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_FONT_SHADOW_COLOR, temperatureFontShadowColor);
+        mSharedPreferencesHelper.putFloat(AppSpContact.TEMPERATURE_FONT_SHADOW_RADIUS, temperatureFontShadowRadius);
+        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_FONT_COLOR, temperatureFontColor);
+        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_MSG_FONT_COLOR, temperatureMsgFontColor);
+        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_MSG_FONT_SIZE, temperatureMsgFontSize);
+        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_MSG_FONT_SHADOW_COLOR, temperatureMsgFontShadowColor);
+        mSharedPreferencesHelper.putFloat(AppSpContact.TEMPERATURE_MSG_FONT_SHADOW_RADIUS, temperatureMsgFontShadowRadius);
+        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_LINE_COLOR, temperatureLineColor);
+        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_LINE_LENGTH, temperatureLineLength);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_TEMPERATURE_FONT_SHADOW, isTemperatureFontShadow);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_TEMPERATURE_MSG_FONT_SHADOW, isTemperatureMsgFontShadow);
+        mSharedPreferencesHelper.putString(AppSpContact.TEMPERATURE_MSG, temperatureMsg);
     }
 
     /**
@@ -374,41 +375,41 @@ public class BatteryTemperatureData {
         // Each default applies only when its key is absent. The two rings share most defaults but
         // not all: message font color is 3 for battery and 8 for temperature, and line color is 3
         // and 9.
-        batteryFontName = mSharedPreferencesHelper.getInt("batteryFontName", 3);
-        batteryFontSize = mSharedPreferencesHelper.getInt("batteryFontSize", 30);
-        batteryFontShadowColor = mSharedPreferencesHelper.getInt("batteryFontShadowColor", 4);
-        batteryFontShadowRadius = mSharedPreferencesHelper.getFloat("batteryFontShadowRadius", 3);
-        batteryFontColor = mSharedPreferencesHelper.getInt("batteryFontColor", 3);
-        batteryMsgFontColor = mSharedPreferencesHelper.getInt("batteryMsgFontColor", 3);
-        batteryMsgFontSize = mSharedPreferencesHelper.getInt("batteryMsgFontSize", 30);
-        batteryMsgFontShadowColor = mSharedPreferencesHelper.getInt("batteryMsgFontShadowColor", 6);
-        batteryMsgFontShadowRadius = mSharedPreferencesHelper.getFloat("batteryMsgFontShadowRadius", 3);
-        batteryLineColor = mSharedPreferencesHelper.getInt("batteryLineColor", 3);
+        batteryFontName = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_FONT_NAME, 3);
+        batteryFontSize = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_FONT_SIZE, 30);
+        batteryFontShadowColor = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_FONT_SHADOW_COLOR, 4);
+        batteryFontShadowRadius = mSharedPreferencesHelper.getFloat(AppSpContact.BATTERY_FONT_SHADOW_RADIUS, 3);
+        batteryFontColor = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_FONT_COLOR, 3);
+        batteryMsgFontColor = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_MSG_FONT_COLOR, 3);
+        batteryMsgFontSize = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_MSG_FONT_SIZE, 30);
+        batteryMsgFontShadowColor = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_MSG_FONT_SHADOW_COLOR, 6);
+        batteryMsgFontShadowRadius = mSharedPreferencesHelper.getFloat(AppSpContact.BATTERY_MSG_FONT_SHADOW_RADIUS, 3);
+        batteryLineColor = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_LINE_COLOR, 3);
         // Line length defaults to 100 for both rings, and both font sizes to 30.
-        batteryLineLength = mSharedPreferencesHelper.getInt("batteryLineLength", 100);
+        batteryLineLength = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_LINE_LENGTH, 100);
         // The four shadow flags use the one-argument getBoolean, while every other read passes its
         // own default.
-        isBatteryFontShadow = mSharedPreferencesHelper.getBoolean("isBatteryFontShadow");
-        isBatteryMsgFontShadow = mSharedPreferencesHelper.getBoolean("isBatteryMsgFontShadow");
+        isBatteryFontShadow = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_BATTERY_FONT_SHADOW);
+        isBatteryMsgFontShadow = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_BATTERY_MSG_FONT_SHADOW);
         // The default text is read from resources through AppApplication.getContext(), so that
         // context must exist before getData runs. Once saveData has stored batteryMsg, the stored
         // text wins even after a locale change.
-        batteryMsg = mSharedPreferencesHelper.getString("batteryMsg", AppApplication.getContext().getResources().getString(R.string.power_componet_tips_1));
+        batteryMsg = mSharedPreferencesHelper.getString(AppSpContact.BATTERY_MSG, AppApplication.getContext().getResources().getString(R.string.power_componet_tips_1));
 
-        temperatureFontName = mSharedPreferencesHelper.getInt("temperatureFontName", 3);
-        temperatureFontSize = mSharedPreferencesHelper.getInt("temperatureFontSize", 30);
-        temperatureFontShadowColor = mSharedPreferencesHelper.getInt("temperatureFontShadowColor", 4);
-        temperatureFontShadowRadius = mSharedPreferencesHelper.getFloat("temperatureFontShadowRadius", 3);
-        temperatureFontColor = mSharedPreferencesHelper.getInt("temperatureFontColor", 3);
-        temperatureMsgFontColor = mSharedPreferencesHelper.getInt("temperatureMsgFontColor", 8);
-        temperatureMsgFontSize = mSharedPreferencesHelper.getInt("temperatureMsgFontSize", 30);
-        temperatureMsgFontShadowColor = mSharedPreferencesHelper.getInt("temperatureMsgFontShadowColor", 6);
-        temperatureMsgFontShadowRadius = mSharedPreferencesHelper.getFloat("temperatureMsgFontShadowRadius", 3);
-        temperatureLineColor = mSharedPreferencesHelper.getInt("temperatureLineColor", 9);
-        temperatureLineLength = mSharedPreferencesHelper.getInt("temperatureLineLength", 100);
-        isTemperatureFontShadow = mSharedPreferencesHelper.getBoolean("isTemperatureFontShadow");
-        isTemperatureMsgFontShadow = mSharedPreferencesHelper.getBoolean("isTemperatureMsgFontShadow");
+        temperatureFontName = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_FONT_NAME, 3);
+        temperatureFontSize = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_FONT_SIZE, 30);
+        temperatureFontShadowColor = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_FONT_SHADOW_COLOR, 4);
+        temperatureFontShadowRadius = mSharedPreferencesHelper.getFloat(AppSpContact.TEMPERATURE_FONT_SHADOW_RADIUS, 3);
+        temperatureFontColor = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_FONT_COLOR, 3);
+        temperatureMsgFontColor = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_MSG_FONT_COLOR, 8);
+        temperatureMsgFontSize = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_MSG_FONT_SIZE, 30);
+        temperatureMsgFontShadowColor = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_MSG_FONT_SHADOW_COLOR, 6);
+        temperatureMsgFontShadowRadius = mSharedPreferencesHelper.getFloat(AppSpContact.TEMPERATURE_MSG_FONT_SHADOW_RADIUS, 3);
+        temperatureLineColor = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_LINE_COLOR, 9);
+        temperatureLineLength = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_LINE_LENGTH, 100);
+        isTemperatureFontShadow = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_TEMPERATURE_FONT_SHADOW);
+        isTemperatureMsgFontShadow = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_TEMPERATURE_MSG_FONT_SHADOW);
         // Same resource fallback as batteryMsg, using a different string.
-        temperatureMsg = mSharedPreferencesHelper.getString("temperatureMsg", AppApplication.getContext().getResources().getString(R.string.power_componet_tips_2));
+        temperatureMsg = mSharedPreferencesHelper.getString(AppSpContact.TEMPERATURE_MSG, AppApplication.getContext().getResources().getString(R.string.power_componet_tips_2));
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvabex.ilt.entity;
 
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.utils.SharedPreferencesHelper;
 
 /**
@@ -75,12 +76,12 @@ public class MsgData {
         // Keys here must stay identical to saveData. Only the message and the font size (30) get
         // explicit defaults.
         SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
-        msg = sharedPreferencesHelper.getString("msgMsg", "你在我心中是最美");
-        color = sharedPreferencesHelper.getInt("msgColor");
-        shadowColor = sharedPreferencesHelper.getInt("msgShadowColor");
-        shadowRadius = sharedPreferencesHelper.getFloat("msgShadowRadius");
-        fontSize = sharedPreferencesHelper.getInt("msgFontSize", 30);
-        isShadow = sharedPreferencesHelper.getBoolean("isMsgShadow");
+        msg = sharedPreferencesHelper.getString(AppSpContact.MSG_MSG, "你在我心中是最美");
+        color = sharedPreferencesHelper.getInt(AppSpContact.MSG_COLOR);
+        shadowColor = sharedPreferencesHelper.getInt(AppSpContact.MSG_SHADOW_COLOR);
+        shadowRadius = sharedPreferencesHelper.getFloat(AppSpContact.MSG_SHADOW_RADIUS);
+        fontSize = sharedPreferencesHelper.getInt(AppSpContact.MSG_FONT_SIZE, 30);
+        isShadow = sharedPreferencesHelper.getBoolean(AppSpContact.IS_MSG_SHADOW);
     }
 
     /**
@@ -90,11 +91,11 @@ public class MsgData {
         // Overwrites every stored key. Load or set all fields first, because a new instance would
         // save a null message and zero sizes.
         SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
-        sharedPreferencesHelper.putString("msgMsg", msg);
-        sharedPreferencesHelper.putInt("msgFontSize", fontSize);
-        sharedPreferencesHelper.putInt("msgShadowColor", shadowColor);
-        sharedPreferencesHelper.putInt("msgColor", color);
-        sharedPreferencesHelper.putFloat("msgShadowRadius", shadowRadius);
-        sharedPreferencesHelper.putBoolean("isMsgShadow", isShadow);
+        sharedPreferencesHelper.putString(AppSpContact.MSG_MSG, msg);
+        sharedPreferencesHelper.putInt(AppSpContact.MSG_FONT_SIZE, fontSize);
+        sharedPreferencesHelper.putInt(AppSpContact.MSG_SHADOW_COLOR, shadowColor);
+        sharedPreferencesHelper.putInt(AppSpContact.MSG_COLOR, color);
+        sharedPreferencesHelper.putFloat(AppSpContact.MSG_SHADOW_RADIUS, shadowRadius);
+        sharedPreferencesHelper.putBoolean(AppSpContact.IS_MSG_SHADOW, isShadow);
     }
 }

@@ -2,6 +2,7 @@ package com.zalvabex.ilt.entity;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppApplication;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.utils.SharedPreferencesHelper;
 
 /**
@@ -112,19 +113,19 @@ public class NegativeTimeData {
         SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
         // The default message comes from string resources through the application context, so it
         // follows the locale only until a value is saved.
-        msg = sharedPreferencesHelper.getString("negativeMsg", AppApplication.getContext().getResources().getString(R.string.countdown_tips));
+        msg = sharedPreferencesHelper.getString(AppSpContact.NEGATIVE_MSG, AppApplication.getContext().getResources().getString(R.string.countdown_tips));
         // time stays a String. Nothing here parses or checks it, so whatever was saved comes back
         // unchanged.
-        time = sharedPreferencesHelper.getString("negativeTime", "20141218");
-        color = sharedPreferencesHelper.getInt("negativeColor", 37);
+        time = sharedPreferencesHelper.getString(AppSpContact.NEGATIVE_TIME, "20141218");
+        color = sharedPreferencesHelper.getInt(AppSpContact.NEGATIVE_COLOR, 37);
         // timeFontSize is stored under "negativeFontSize", not under a "negativeTime..." key.
         // saveData uses the same key, so change both together.
-        timeFontSize = sharedPreferencesHelper.getInt("negativeFontSize", 20);
-        msgFontSize = sharedPreferencesHelper.getInt("negativeMsgFontSize", 30);
-        shadowColor = sharedPreferencesHelper.getInt("negativeShadowColor", 0);
-        timeFontName = sharedPreferencesHelper.getInt("negativeTimeFontName", 0);
-        shadowRadius = sharedPreferencesHelper.getFloat("negativeShadowRadius", 3);
-        isShadow = sharedPreferencesHelper.getBoolean("isNegativeShadow", false);
+        timeFontSize = sharedPreferencesHelper.getInt(AppSpContact.NEGATIVE_FONT_SIZE, 20);
+        msgFontSize = sharedPreferencesHelper.getInt(AppSpContact.NEGATIVE_MSG_FONT_SIZE, 30);
+        shadowColor = sharedPreferencesHelper.getInt(AppSpContact.NEGATIVE_SHADOW_COLOR, 0);
+        timeFontName = sharedPreferencesHelper.getInt(AppSpContact.NEGATIVE_TIME_FONT_NAME, 0);
+        shadowRadius = sharedPreferencesHelper.getFloat(AppSpContact.NEGATIVE_SHADOW_RADIUS, 3);
+        isShadow = sharedPreferencesHelper.getBoolean(AppSpContact.IS_NEGATIVE_SHADOW, false);
     }
 
     /**
@@ -134,14 +135,14 @@ public class NegativeTimeData {
         // Overwrites every key. Load or set all fields first, because the defaults from getData
         // are replaced once saved.
         SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
-        sharedPreferencesHelper.putString("negativeMsg", msg);
-        sharedPreferencesHelper.putString("negativeTime", time);
-        sharedPreferencesHelper.putInt("negativeColor", color);
-        sharedPreferencesHelper.putInt("negativeFontSize", timeFontSize);
-        sharedPreferencesHelper.putInt("negativeMsgFontSize", msgFontSize);
-        sharedPreferencesHelper.putInt("negativeShadowColor", shadowColor);
-        sharedPreferencesHelper.putInt("negativeTimeFontName", timeFontName);
-        sharedPreferencesHelper.putFloat("negativeShadowRadius", shadowRadius);
-        sharedPreferencesHelper.putBoolean("isNegativeShadow", isShadow);
+        sharedPreferencesHelper.putString(AppSpContact.NEGATIVE_MSG, msg);
+        sharedPreferencesHelper.putString(AppSpContact.NEGATIVE_TIME, time);
+        sharedPreferencesHelper.putInt(AppSpContact.NEGATIVE_COLOR, color);
+        sharedPreferencesHelper.putInt(AppSpContact.NEGATIVE_FONT_SIZE, timeFontSize);
+        sharedPreferencesHelper.putInt(AppSpContact.NEGATIVE_MSG_FONT_SIZE, msgFontSize);
+        sharedPreferencesHelper.putInt(AppSpContact.NEGATIVE_SHADOW_COLOR, shadowColor);
+        sharedPreferencesHelper.putInt(AppSpContact.NEGATIVE_TIME_FONT_NAME, timeFontName);
+        sharedPreferencesHelper.putFloat(AppSpContact.NEGATIVE_SHADOW_RADIUS, shadowRadius);
+        sharedPreferencesHelper.putBoolean(AppSpContact.IS_NEGATIVE_SHADOW, isShadow);
     }
 }

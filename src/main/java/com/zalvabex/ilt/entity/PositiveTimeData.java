@@ -2,6 +2,7 @@ package com.zalvabex.ilt.entity;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppApplication;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.utils.SharedPreferencesHelper;
 
 /**
@@ -110,18 +111,18 @@ public class PositiveTimeData {
         SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
         // The default message comes from a string resource, so the application context must be
         // available before this runs.
-        msg = sharedPreferencesHelper.getString("positiveMsg",
+        msg = sharedPreferencesHelper.getString(AppSpContact.POSITIVE_MSG,
                 AppApplication.getContext().getResources().getString(R.string.timing_tips));
-        time = sharedPreferencesHelper.getString("positiveTime", "20131111");
-        color = sharedPreferencesHelper.getInt("positiveColor", 13);
+        time = sharedPreferencesHelper.getString(AppSpContact.POSITIVE_TIME, "20131111");
+        color = sharedPreferencesHelper.getInt(AppSpContact.POSITIVE_COLOR, 13);
         // The key "positiveFontSize" fills timeFontSize. getData and saveData must use the same
         // key, or saved sizes stop being read back.
-        timeFontSize = sharedPreferencesHelper.getInt("positiveFontSize", 20);
-        msgFontSize = sharedPreferencesHelper.getInt("positiveMsgFontSize", 30);
-        shadowColor = sharedPreferencesHelper.getInt("positiveShadowColor", 1);
-        timeFontName = sharedPreferencesHelper.getInt("positiveTimeFontName",0);
-        shadowRadius = sharedPreferencesHelper.getFloat("positiveShadowRadius", 3);
-        isShadow = sharedPreferencesHelper.getBoolean("isPositiveShadow", true);
+        timeFontSize = sharedPreferencesHelper.getInt(AppSpContact.POSITIVE_FONT_SIZE, 20);
+        msgFontSize = sharedPreferencesHelper.getInt(AppSpContact.POSITIVE_MSG_FONT_SIZE, 30);
+        shadowColor = sharedPreferencesHelper.getInt(AppSpContact.POSITIVE_SHADOW_COLOR, 1);
+        timeFontName = sharedPreferencesHelper.getInt(AppSpContact.POSITIVE_TIME_FONT_NAME,0);
+        shadowRadius = sharedPreferencesHelper.getFloat(AppSpContact.POSITIVE_SHADOW_RADIUS, 3);
+        isShadow = sharedPreferencesHelper.getBoolean(AppSpContact.IS_POSITIVE_SHADOW, true);
     }
 
     /**
@@ -130,14 +131,14 @@ public class PositiveTimeData {
      */
     public void saveData() {
         SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
-        sharedPreferencesHelper.putString("positiveMsg", this.msg);
-        sharedPreferencesHelper.putString("positiveTime", this.time);
-        sharedPreferencesHelper.putInt("positiveColor", this.color);
-        sharedPreferencesHelper.putInt("positiveFontSize", this.timeFontSize);
-        sharedPreferencesHelper.putInt("positiveMsgFontSize", this.msgFontSize);
-        sharedPreferencesHelper.putInt("positiveShadowColor", this.shadowColor);
-        sharedPreferencesHelper.putInt("positiveTimeFontName", this.timeFontName);
-        sharedPreferencesHelper.putFloat("positiveShadowRadius", this.shadowRadius);
-        sharedPreferencesHelper.putBoolean("isPositiveShadow", this.isShadow);
+        sharedPreferencesHelper.putString(AppSpContact.POSITIVE_MSG, this.msg);
+        sharedPreferencesHelper.putString(AppSpContact.POSITIVE_TIME, this.time);
+        sharedPreferencesHelper.putInt(AppSpContact.POSITIVE_COLOR, this.color);
+        sharedPreferencesHelper.putInt(AppSpContact.POSITIVE_FONT_SIZE, this.timeFontSize);
+        sharedPreferencesHelper.putInt(AppSpContact.POSITIVE_MSG_FONT_SIZE, this.msgFontSize);
+        sharedPreferencesHelper.putInt(AppSpContact.POSITIVE_SHADOW_COLOR, this.shadowColor);
+        sharedPreferencesHelper.putInt(AppSpContact.POSITIVE_TIME_FONT_NAME, this.timeFontName);
+        sharedPreferencesHelper.putFloat(AppSpContact.POSITIVE_SHADOW_RADIUS, this.shadowRadius);
+        sharedPreferencesHelper.putBoolean(AppSpContact.IS_POSITIVE_SHADOW, this.isShadow);
     }
 }

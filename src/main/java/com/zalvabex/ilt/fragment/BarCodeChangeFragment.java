@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppColorContact;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.entity.BarCodeData;
 import com.zalvabex.ilt.utils.FontHelper;
@@ -192,7 +193,7 @@ public class BarCodeChangeFragment extends BaseFragment implements ColorPlateLis
     void onCancelDisplay() {
         // Both buttons return result code 0, so a caller can tell them apart only by the
         // "isCheckSix" flag.
-        mSharedPreferencesHelper.putBoolean("isCheckSix", false);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_SIX, false);
 
         getActivity().setResult(0);
         getActivity().finish();
@@ -200,7 +201,7 @@ public class BarCodeChangeFragment extends BaseFragment implements ColorPlateLis
 
     @OnClick(R.id.btn_use)
     void onUseDisplay() {
-        mSharedPreferencesHelper.putBoolean("isCheckSix", true);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_SIX, true);
 
         getActivity().setResult(0);
         getActivity().finish();

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppFontContact;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.entity.BatteryTemperatureData;
 import com.zalvabex.ilt.utils.FontHelper;
@@ -536,7 +537,7 @@ public class BatteryTemperatureChangeFragment extends BaseFragment implements Co
     void onCancelDisplay() {
         // The isCheckTwo preference records whether the battery/temperature display is shown. Both
         // buttons write it before closing the activity.
-        mSharedPreferencesHelper.putBoolean("isCheckTwo", false);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_TWO, false);
         getActivity().setResult(Activity.RESULT_CANCELED);
         getActivity().finish();
     }
@@ -546,7 +547,7 @@ public class BatteryTemperatureChangeFragment extends BaseFragment implements Co
      */
     @OnClick(R.id.btn_use)
     void onUseDisplay() {
-        mSharedPreferencesHelper.putBoolean("isCheckTwo", true);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_TWO, true);
         getActivity().setResult(Activity.RESULT_CANCELED);
         getActivity().finish();
     }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppFontContact;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.entity.LockScreenData;
 import com.zalvabex.ilt.log.LogUtil;
@@ -147,14 +148,14 @@ public class LockScreenTimeFragment extends BaseFragment implements ColorPlateLi
     @OnClick(R.id.btn_cancel_display)
     void onCancelDisplay() {
         // "isCheckOne" records whether this display is chosen. Both buttons set RESULT_CANCELED.
-        mSharedPreferencesHelper.putBoolean("isCheckOne", false);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_ONE, false);
         getActivity().setResult(Activity.RESULT_CANCELED);
         getActivity().finish();
     }
 
     @OnClick(R.id.btn_use)
     void onUseDisplay() {
-        mSharedPreferencesHelper.putBoolean("isCheckOne", true);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_ONE, true);
         getActivity().setResult(Activity.RESULT_CANCELED);
         getActivity().finish();
     }

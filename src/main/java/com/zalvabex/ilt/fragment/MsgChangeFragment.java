@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppColorContact;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.entity.MsgData;
 import com.zalvabex.ilt.utils.FontHelper;
@@ -152,14 +153,14 @@ public class MsgChangeFragment extends BaseFragment implements ColorPlateListene
     void onCancelDisplay() {
         // "isCheckFive" records whether this display is chosen. The result is RESULT_CANCELED
         // either way.
-        mSharedPreferencesHelper.putBoolean("isCheckFive", false);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_FIVE, false);
         getActivity().setResult(Activity.RESULT_CANCELED);
         getActivity().finish();
     }
 
     @OnClick(R.id.btn_use)
     void onUseDisplay() {
-        mSharedPreferencesHelper.putBoolean("isCheckFive", true);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_FIVE, true);
         getActivity().setResult(Activity.RESULT_CANCELED);
         getActivity().finish();
     }

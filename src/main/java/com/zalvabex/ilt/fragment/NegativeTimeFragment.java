@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppFontContact;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.entity.NegativeTimeData;
 import com.zalvabex.ilt.utils.FontHelper;
@@ -241,7 +242,7 @@ public class NegativeTimeFragment extends BaseFragment implements ColorPlateList
     void onCancelDisplay() {
         // Both buttons record under "isCheckFour" whether this component is used, then close the
         // activity.
-        mSharedPreferencesHelper.putBoolean("isCheckFour", false);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_FOUR, false);
 
         getActivity().setResult(Activity.RESULT_CANCELED);
         getActivity().finish();
@@ -249,7 +250,7 @@ public class NegativeTimeFragment extends BaseFragment implements ColorPlateList
 
     @OnClick(R.id.btn_use)
     void onUseDisplay() {
-        mSharedPreferencesHelper.putBoolean("isCheckFour", true);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_FOUR, true);
 
         getActivity().setResult(Activity.RESULT_CANCELED);
         getActivity().finish();

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppFontContact;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.entity.PositiveTimeData;
 import com.zalvabex.ilt.utils.FontHelper;
@@ -217,14 +218,14 @@ public class PositiveTimeFragment extends BaseFragment implements ColorPlateList
     void onCancelDisplay() {
         // Only the isCheckThree flag tells this apart from onUseDisplay, because both finish with
         // the same result code.
-        mSharedPreferencesHelper.putBoolean("isCheckThree", false);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_THREE, false);
         getActivity().setResult(Activity.RESULT_CANCELED);
         getActivity().finish();
     }
 
     @OnClick(R.id.btn_use)
     void onUseDisplay() {
-        mSharedPreferencesHelper.putBoolean("isCheckThree", true);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_THREE, true);
         getActivity().setResult(Activity.RESULT_CANCELED);
         getActivity().finish();
     }

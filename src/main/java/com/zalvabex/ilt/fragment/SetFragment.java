@@ -16,6 +16,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.service.LockerService;
 import com.zalvabex.ilt.ui.LockSetActivity;
@@ -83,7 +84,7 @@ public class SetFragment extends BaseFragment {
         mShOpenLock.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                mSharedPreferencesHelper.putBoolean("isOpenScreen", b);
+                mSharedPreferencesHelper.putBoolean(AppSpContact.IS_OPEN_SCREEN, b);
             }
         });
         mShOpenLockNotification.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -92,7 +93,7 @@ public class SetFragment extends BaseFragment {
                 // On every toggle the preference is stored, and LockerService is started with
                 // isStop set to the opposite of the switch. Turning the switch off sends isStop
                 // true.
-                mSharedPreferencesHelper.putBoolean("isOpenScreenNotification", b);
+                mSharedPreferencesHelper.putBoolean(AppSpContact.IS_OPEN_SCREEN_NOTIFICATION, b);
                 Intent intent = new Intent(getActivity(), LockerService.class);
                 intent.putExtra("isStop", !b);
                 getActivity().startService(intent);
@@ -101,23 +102,23 @@ public class SetFragment extends BaseFragment {
         mShOpenAudio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                mSharedPreferencesHelper.putBoolean("isOpenScreenAudio", b);
+                mSharedPreferencesHelper.putBoolean(AppSpContact.IS_OPEN_SCREEN_AUDIO, b);
             }
         });
         mShOpenVibration.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                mSharedPreferencesHelper.putBoolean("isOpenScreenVibration", b);
+                mSharedPreferencesHelper.putBoolean(AppSpContact.IS_OPEN_SCREEN_VIBRATION, b);
             }
         });
     }
 
     private void updateSwitchStatus() {
         // Defaults when nothing is stored: lock screen on, notification, audio and vibration off.
-        mShOpenLock.setChecked(mSharedPreferencesHelper.getBoolean("isOpenScreen", true));
-        mShOpenLockNotification.setChecked(mSharedPreferencesHelper.getBoolean("isOpenScreenNotification", false));
-        mShOpenAudio.setChecked(mSharedPreferencesHelper.getBoolean("isOpenScreenAudio", false));
-        mShOpenVibration.setChecked(mSharedPreferencesHelper.getBoolean("isOpenScreenVibration", false));
+        mShOpenLock.setChecked(mSharedPreferencesHelper.getBoolean(AppSpContact.IS_OPEN_SCREEN, true));
+        mShOpenLockNotification.setChecked(mSharedPreferencesHelper.getBoolean(AppSpContact.IS_OPEN_SCREEN_NOTIFICATION, false));
+        mShOpenAudio.setChecked(mSharedPreferencesHelper.getBoolean(AppSpContact.IS_OPEN_SCREEN_AUDIO, false));
+        mShOpenVibration.setChecked(mSharedPreferencesHelper.getBoolean(AppSpContact.IS_OPEN_SCREEN_VIBRATION, false));
     }
 
     @OnClick(R.id.tv_check_update)

@@ -15,6 +15,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.ui.SetLocusPasswordLineActivity;
 import com.zalvabex.ilt.utils.MD5EncodeHelper;
@@ -97,9 +98,9 @@ public class SetLocusPasswordFragment extends BaseFragment {
         });
 
         if (isTextImage) {
-            mScale = mSharedPreferencesHelper.getFloat("passwordTextImageScale", 1);
+            mScale = mSharedPreferencesHelper.getFloat(AppSpContact.PASSWORD_TEXT_IMAGE_SCALE, 1);
         } else {
-            mScale = mSharedPreferencesHelper.getFloat("passwordImageScale", 1);
+            mScale = mSharedPreferencesHelper.getFloat(AppSpContact.PASSWORD_IMAGE_SCALE, 1);
         }
         mLocusPassword.setTextImage(isTextImage);
         mLocusPassword.setScale(mScale);
@@ -134,7 +135,7 @@ public class SetLocusPasswordFragment extends BaseFragment {
             mTvTitle.setText(R.string.title_verify_password);
             mLocusPassword.disableTouch();
             isChangePasswordSuccess = true;
-            mSharedPreferencesHelper.putBoolean("isOpenScreen", true);
+            mSharedPreferencesHelper.putBoolean(AppSpContact.IS_OPEN_SCREEN, true);
 
             ToastHelper.showShortToast(getActivity(), R.string.title_verify_password);
         } else {
@@ -165,14 +166,14 @@ public class SetLocusPasswordFragment extends BaseFragment {
     void onConformPassword() {
         if (isChangePasswordSuccess) {
             mLocusPassword.enableTouch();
-            mSharedPreferencesHelper.putString("encryptionPassword", MD5EncodeHelper.MD5Encode(mFirstPassword));
+            mSharedPreferencesHelper.putString(AppSpContact.ENCRYPTION_PASSWORD, MD5EncodeHelper.MD5Encode(mFirstPassword));
 
             if (isTextImage) {
-                mSharedPreferencesHelper.putFloat("passwordTextImageScale", mScale);
+                mSharedPreferencesHelper.putFloat(AppSpContact.PASSWORD_TEXT_IMAGE_SCALE, mScale);
             } else {
-                mSharedPreferencesHelper.putFloat("passwordImageScale", mScale);
+                mSharedPreferencesHelper.putFloat(AppSpContact.PASSWORD_IMAGE_SCALE, mScale);
             }
-            mSharedPreferencesHelper.putBoolean("isPasswordMsg", isTextImage);
+            mSharedPreferencesHelper.putBoolean(AppSpContact.IS_PASSWORD_MSG, isTextImage);
 
             Intent mIntent = new Intent("com.zalvabex.ilt.update_lock_screen_image_action");
             mIntent.putExtra("isTextImage", isTextImage);

@@ -13,6 +13,7 @@ import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppColorContact;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.utils.SharedPreferencesHelper;
 import com.zalvabex.ilt.view.ColorPlateListener;
@@ -81,9 +82,9 @@ public class SetLocusPasswordLineFragment extends BaseFragment{
 
         // Saved values are read here, before the listeners are attached. They are saved again only
         // in onDestroy. The defaults are width 8, alpha 255 and color index 13.
-        mLineWidth = SharedPreferencesHelper.getInstance().getInt("passwordLineWidth", 8);
-        mLineAlpha = SharedPreferencesHelper.getInstance().getInt("passwordLineAlpha", 255);
-        mColorIndex = SharedPreferencesHelper.getInstance().getInt("passwordLineColor", 13);
+        mLineWidth = SharedPreferencesHelper.getInstance().getInt(AppSpContact.PASSWORD_LINE_WIDTH, 8);
+        mLineAlpha = SharedPreferencesHelper.getInstance().getInt(AppSpContact.PASSWORD_LINE_ALPHA, 255);
+        mColorIndex = SharedPreferencesHelper.getInstance().getInt(AppSpContact.PASSWORD_LINE_COLOR, 13);
 
         // The bar shows progress width - 1, the inverse of the mapping in the listener below.
         mSbLineWidth.setProgress(mLineWidth - 1);
@@ -172,9 +173,9 @@ public class SetLocusPasswordLineFragment extends BaseFragment{
         // Settings are saved once, when the fragment is destroyed, not on every change. The
         // broadcast is sent after saving, so any receiver that reads these keys sees the new
         // values.
-        mSharedPreferencesHelper.putInt("passwordLineWidth", mLineWidth);
-        mSharedPreferencesHelper.putInt("passwordLineAlpha", mLineAlpha);
-        mSharedPreferencesHelper.putInt("passwordLineColor", mColorIndex);
+        mSharedPreferencesHelper.putInt(AppSpContact.PASSWORD_LINE_WIDTH, mLineWidth);
+        mSharedPreferencesHelper.putInt(AppSpContact.PASSWORD_LINE_ALPHA, mLineAlpha);
+        mSharedPreferencesHelper.putInt(AppSpContact.PASSWORD_LINE_COLOR, mColorIndex);
 
         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(
                 new Intent("com.zalvabex.ilt.update_lock_screen_line_action"));

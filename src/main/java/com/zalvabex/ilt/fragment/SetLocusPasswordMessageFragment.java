@@ -19,6 +19,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.ui.EditTextImageActivity;
 import com.zalvabex.ilt.ui.SetLocusPasswordActivity;
@@ -110,8 +111,8 @@ public class SetLocusPasswordMessageFragment extends BaseFragment{
 
     private void setUpViewComponent() {
         // Stored text takes priority; the string resources are only the defaults.
-        String mMsg1 = mSharedPreferencesHelper.getString("lockScreenMsg", getResources().getString(R.string.hello_world_1));
-        String mMsg2 = mSharedPreferencesHelper.getString("lockScreenFocusMsg", getResources().getString(R.string.hello_world_2));
+        String mMsg1 = mSharedPreferencesHelper.getString(AppSpContact.LOCK_SCREEN_MSG, getResources().getString(R.string.hello_world_1));
+        String mMsg2 = mSharedPreferencesHelper.getString(AppSpContact.LOCK_SCREEN_FOCUS_MSG, getResources().getString(R.string.hello_world_2));
 
         mEtMsg1.setText(mMsg1);
         mEtMsg2.setText(mMsg2);
@@ -135,11 +136,11 @@ public class SetLocusPasswordMessageFragment extends BaseFragment{
         // An empty field is not saved, so the previously stored message stays in effect. This must
         // run before ButterKnife.reset, which nulls the EditTexts.
         if (!StringHelper.isEditTextEmpty(mEtMsg1)){
-            mSharedPreferencesHelper.putString("lockScreenMsg", StringHelper.getEditTextContent(mEtMsg1));
+            mSharedPreferencesHelper.putString(AppSpContact.LOCK_SCREEN_MSG, StringHelper.getEditTextContent(mEtMsg1));
         }
 
         if (!StringHelper.isEditTextEmpty(mEtMsg2)){
-            mSharedPreferencesHelper.putString("lockScreenFocusMsg", StringHelper.getEditTextContent(mEtMsg2));
+            mSharedPreferencesHelper.putString(AppSpContact.LOCK_SCREEN_FOCUS_MSG, StringHelper.getEditTextContent(mEtMsg2));
         }
 
         super.onDestroyView();

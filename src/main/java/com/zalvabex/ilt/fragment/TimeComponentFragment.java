@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppFontContact;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.entity.BarCodeData;
 import com.zalvabex.ilt.entity.BatteryTemperatureData;
@@ -152,12 +153,12 @@ public class TimeComponentFragment extends BaseFragment {
     private void updateStatus() {
         // Components one and two default to checked when nothing is stored. The other four use the
         // one-argument getBoolean overload.
-        isFirstCheckOne = isCheckOne = mSharedPreferencesHelper.getBoolean("isCheckOne", true);
-        isFirstCheckTwo = isCheckTwo = mSharedPreferencesHelper.getBoolean("isCheckTwo", true);
-        isFirstCheckThree = isCheckThree = mSharedPreferencesHelper.getBoolean("isCheckThree");
-        isFirstCheckFour = isCheckFour = mSharedPreferencesHelper.getBoolean("isCheckFour");
-        isFirstCheckFive = isCheckFive = mSharedPreferencesHelper.getBoolean("isCheckFive");
-        isFirstCheckSix = isCheckSix = mSharedPreferencesHelper.getBoolean("isCheckSix");
+        isFirstCheckOne = isCheckOne = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_ONE, true);
+        isFirstCheckTwo = isCheckTwo = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_TWO, true);
+        isFirstCheckThree = isCheckThree = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_THREE);
+        isFirstCheckFour = isCheckFour = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_FOUR);
+        isFirstCheckFive = isCheckFive = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_FIVE);
+        isFirstCheckSix = isCheckSix = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_SIX);
 
         updateCheckStatus(isCheckOne, mIvCheck1);
         updateCheckStatus(isCheckTwo, mIvCheck2);
@@ -412,42 +413,42 @@ public class TimeComponentFragment extends BaseFragment {
     void onCheckOne() {
         isCheckOne = !isCheckOne;
         updateCheckStatus(isCheckOne, mIvCheck1);
-        mSharedPreferencesHelper.putBoolean("isCheckOne", isCheckOne);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_ONE, isCheckOne);
     }
 
     @OnClick(R.id.iv_check_2)
     void onCheckTwo() {
         isCheckTwo = !isCheckTwo;
         updateCheckStatus(isCheckTwo, mIvCheck2);
-        mSharedPreferencesHelper.putBoolean("isCheckTwo", isCheckTwo);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_TWO, isCheckTwo);
     }
 
     @OnClick(R.id.iv_check_3)
     void onCheckThree() {
         isCheckThree = !isCheckThree;
         updateCheckStatus(isCheckThree, mIvCheck3);
-        mSharedPreferencesHelper.putBoolean("isCheckThree", isCheckThree);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_THREE, isCheckThree);
     }
 
     @OnClick(R.id.iv_check_4)
     void onCheckFour() {
         isCheckFour = !isCheckFour;
         updateCheckStatus(isCheckFour, mIvCheck4);
-        mSharedPreferencesHelper.putBoolean("isCheckFour", isCheckFour);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_FOUR, isCheckFour);
     }
 
     @OnClick(R.id.iv_check_5)
     void onCheckFive() {
         isCheckFive = !isCheckFive;
         updateCheckStatus(isCheckFive, mIvCheck5);
-        mSharedPreferencesHelper.putBoolean("isCheckFive", isCheckFive);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_FIVE, isCheckFive);
     }
 
     @OnClick(R.id.iv_check_6)
     void onCheckSix() {
         isCheckSix = !isCheckSix;
         updateCheckStatus(isCheckSix, mIvCheck6);
-        mSharedPreferencesHelper.putBoolean("isCheckSix", isCheckSix);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_SIX, isCheckSix);
     }
 
     /**
@@ -521,27 +522,27 @@ public class TimeComponentFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1 && resultCode == Activity.RESULT_CANCELED) {
             updateComponentOne();
-            isCheckOne = mSharedPreferencesHelper.getBoolean("isCheckOne", true);
+            isCheckOne = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_ONE, true);
             updateCheckStatus(isCheckOne, mIvCheck1);
         } else if (requestCode == 2 && resultCode == Activity.RESULT_CANCELED) {
             updateComponentTwo();
-            isCheckTwo = mSharedPreferencesHelper.getBoolean("isCheckTwo", true);
+            isCheckTwo = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_TWO, true);
             updateCheckStatus(isCheckTwo, mIvCheck2);
         } else if (requestCode == 3 && resultCode == Activity.RESULT_CANCELED) {
             updateComponentThree();
-            isCheckThree = mSharedPreferencesHelper.getBoolean("isCheckThree");
+            isCheckThree = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_THREE);
             updateCheckStatus(isCheckThree, mIvCheck3);
         } else if (requestCode == 4 && resultCode == Activity.RESULT_CANCELED) {
             updateComponentFour();
-            isCheckFour = mSharedPreferencesHelper.getBoolean("isCheckFour");
+            isCheckFour = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_FOUR);
             updateCheckStatus(isCheckFour, mIvCheck4);
         } else if (requestCode == 5 && resultCode == Activity.RESULT_CANCELED) {
             updateComponentFive();
-            isCheckFive = mSharedPreferencesHelper.getBoolean("isCheckFive");
+            isCheckFive = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_FIVE);
             updateCheckStatus(isCheckFive, mIvCheck5);
         } else if (requestCode == 6 && resultCode == Activity.RESULT_CANCELED) {
             updateComponentSix();
-            isCheckSix = mSharedPreferencesHelper.getBoolean("isCheckSix");
+            isCheckSix = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_SIX);
             updateCheckStatus(isCheckSix, mIvCheck6);
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -16,6 +16,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.log.LogUtil;
 import com.zalvabex.ilt.ui.HomeActivity;
 import com.zalvabex.ilt.ui.LockScreenActivity;
@@ -54,7 +55,7 @@ public class LockerService extends Service {
         if (isStop) {
             stopServiceNotification();
         } else {
-            boolean isOn = SharedPreferencesHelper.getInstance().getBoolean("isOpenScreenNotification", false);
+            boolean isOn = SharedPreferencesHelper.getInstance().getBoolean(AppSpContact.IS_OPEN_SCREEN_NOTIFICATION, false);
             if (isOn) {
                 setServiceNotification();
             }
@@ -116,7 +117,7 @@ public class LockerService extends Service {
         onLockScreen();
         // Defaults to true here but to false in onStartCommand, so with no stored setting the
         // notification appears when the service is created.
-        if (SharedPreferencesHelper.getInstance().getBoolean("isOpenScreenNotification", true)) {
+        if (SharedPreferencesHelper.getInstance().getBoolean(AppSpContact.IS_OPEN_SCREEN_NOTIFICATION, true)) {
             setServiceNotification();
         }
     }
@@ -132,9 +133,9 @@ public class LockerService extends Service {
         // Builder gets the application context before the preference reads below.
         SharedPreferencesHelper.getInstance().Builder(getApplicationContext());
         // Defaults to true here, while the receiver defaults the same key to false.
-        boolean isOnLock = SharedPreferencesHelper.getInstance().getBoolean("isOpenScreen", true);
-        boolean lastIsLockScreen = SharedPreferencesHelper.getInstance().getBoolean("isLockScreen", false);
-        String password = SharedPreferencesHelper.getInstance().getString("encryptionPassword");
+        boolean isOnLock = SharedPreferencesHelper.getInstance().getBoolean(AppSpContact.IS_OPEN_SCREEN, true);
+        boolean lastIsLockScreen = SharedPreferencesHelper.getInstance().getBoolean(AppSpContact.IS_LOCK, false);
+        String password = SharedPreferencesHelper.getInstance().getString(AppSpContact.ENCRYPTION_PASSWORD);
         if (isOnLock && StringHelper.notEmpty(password) && !isCallPhone && !lastIsLockScreen && !isLockScreen) {
             LogUtil.e(TAG, "--> start activity");
             Intent intent1 = new Intent(getApplicationContext(), LockScreenActivity.class);
@@ -155,9 +156,9 @@ public class LockerService extends Service {
             LogUtil.d(TAG, "onReceive --> action = " + intent.getAction());
 
             SharedPreferencesHelper.getInstance().Builder(context.getApplicationContext());
-            boolean isOnLock = SharedPreferencesHelper.getInstance().getBoolean("isOpenScreen", false);
-            boolean lastIsLockScreen = SharedPreferencesHelper.getInstance().getBoolean("isLockScreen", false);
-            String password = SharedPreferencesHelper.getInstance().getString("encryptionPassword");
+            boolean isOnLock = SharedPreferencesHelper.getInstance().getBoolean(AppSpContact.IS_OPEN_SCREEN, false);
+            boolean lastIsLockScreen = SharedPreferencesHelper.getInstance().getBoolean(AppSpContact.IS_LOCK, false);
+            String password = SharedPreferencesHelper.getInstance().getString(AppSpContact.ENCRYPTION_PASSWORD);
 
             LogUtil.d(TAG, "onReceive --> isOnLock = " + isOnLock);
             LogUtil.d(TAG, "onReceive --> hasPassword = " + StringHelper.notEmpty(password));

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.adapter.HomeViewPagerAdapter;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseActionBarActivity;
 import com.zalvabex.ilt.fragment.BarCodeFragment;
 import com.zalvabex.ilt.fragment.MessageFragment;
@@ -94,9 +95,9 @@ public class HomeActivity extends BaseActionBarActivity {
         setContentView(R.layout.activity_home);
         ButterKnife.inject(this);
         //不是锁定屏幕
-        mSharedPreferencesHelper.putBoolean("isLockScreen", false);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_LOCK, false);
         //开始滑动解锁
-        mSharedPreferencesHelper.putBoolean("isOpenScreen", true);
+        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_OPEN_SCREEN, true);
         // The flags must be read before the view setup, because setUpFragments picks the pages
         // from them.
         setUpData();
@@ -170,12 +171,12 @@ public class HomeActivity extends BaseActionBarActivity {
      */
     private void setUpData() {
         // Only the first two pages are switched on when their keys are absent.
-        isCheckOne = mSharedPreferencesHelper.getBoolean("isCheckOne", true);
-        isCheckTwo = mSharedPreferencesHelper.getBoolean("isCheckTwo", true);
-        isCheckThree = mSharedPreferencesHelper.getBoolean("isCheckThree");
-        isCheckFour = mSharedPreferencesHelper.getBoolean("isCheckFour");
-        isCheckFive = mSharedPreferencesHelper.getBoolean("isCheckFive");
-        isCheckSix = mSharedPreferencesHelper.getBoolean("isCheckSix");
+        isCheckOne = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_ONE, true);
+        isCheckTwo = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_TWO, true);
+        isCheckThree = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_THREE);
+        isCheckFour = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_FOUR);
+        isCheckFive = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_FIVE);
+        isCheckSix = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_SIX);
     }
 
     /**
@@ -192,7 +193,7 @@ public class HomeActivity extends BaseActionBarActivity {
     private void updatePassword() {
         // This is read again on every resume, so a password saved in another screen shows up when
         // the user returns here.
-        String mPassword = mSharedPreferencesHelper.getString("encryptionPassword");
+        String mPassword = mSharedPreferencesHelper.getString(AppSpContact.ENCRYPTION_PASSWORD);
         if (StringHelper.isEmpty(mPassword)) {
             mIvPsdEmpty.setVisibility(View.VISIBLE);
             mLpView.setVisibility(View.GONE);

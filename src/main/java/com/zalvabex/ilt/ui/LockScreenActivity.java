@@ -23,6 +23,7 @@ import android.widget.FrameLayout;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.adapter.LockViewPager;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.log.LogUtil;
 import com.zalvabex.ilt.utils.FileHelper;
 import com.zalvabex.ilt.utils.MD5EncodeHelper;
@@ -125,7 +126,7 @@ public class LockScreenActivity extends FragmentActivity
 
     private void setUpSound()
     {
-        isPlaySound = mSharedPreferencesHelper.getBoolean("isOpenScreenAudio", false);
+        isPlaySound = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_OPEN_SCREEN_AUDIO, false);
         if (isPlaySound)
         {
             soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
@@ -151,7 +152,7 @@ public class LockScreenActivity extends FragmentActivity
 
     private void onVibrator()
     {
-        boolean isVibrator = mSharedPreferencesHelper.getBoolean("isOpenScreenVibration", false);
+        boolean isVibrator = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_OPEN_SCREEN_VIBRATION, false);
         if (isVibrator)
         {
             Vibrator mVibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
@@ -168,13 +169,13 @@ public class LockScreenActivity extends FragmentActivity
 
     private void setUpData()
     {
-        isCheckOne = mSharedPreferencesHelper.getBoolean("isCheckOne", true);
-        isCheckTwo = mSharedPreferencesHelper.getBoolean("isCheckTwo", true);
-        isCheckThree = mSharedPreferencesHelper.getBoolean("isCheckThree");
-        isCheckFour = mSharedPreferencesHelper.getBoolean("isCheckFour");
-        isCheckFive = mSharedPreferencesHelper.getBoolean("isCheckFive");
-        isCheckSix = mSharedPreferencesHelper.getBoolean("isCheckSix");
-        mErrorCount = mSharedPreferencesHelper.getInt("passwordLockCount", 0);
+        isCheckOne = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_ONE, true);
+        isCheckTwo = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_TWO, true);
+        isCheckThree = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_THREE);
+        isCheckFour = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_FOUR);
+        isCheckFive = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_FIVE);
+        isCheckSix = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_SIX);
+        mErrorCount = mSharedPreferencesHelper.getInt(AppSpContact.PASSWORD_LOCK_COUNT, 0);
     }
 
     /**
@@ -228,13 +229,13 @@ public class LockScreenActivity extends FragmentActivity
             public void onComplete(String password)
             {
                 LogUtil.d(TAG, "onComplete --> ");
-                String entryPass = SharedPreferencesHelper.getInstance().getString("encryptionPassword");
+                String entryPass = SharedPreferencesHelper.getInstance().getString(AppSpContact.ENCRYPTION_PASSWORD);
                 if (StringHelper.notEmpty(password) && MD5EncodeHelper.MD5Encode(password).equals(entryPass))
                 {
                     playerSound();
                     onVibrator();
                     mErrorCount = 0;
-                    mSharedPreferencesHelper.putInt("passwordLockCount", 0);
+                    mSharedPreferencesHelper.putInt(AppSpContact.PASSWORD_LOCK_COUNT, 0);
                     mLockScreenFloatView.unlock();
                     String message = "LockScreenActivity --> setOnCompleteListener unlock! \n";
                     FileHelper.saveLog(message);
@@ -244,7 +245,7 @@ public class LockScreenActivity extends FragmentActivity
                 {
                     mLpView.markError(1000);
                     mErrorCount++;
-                    mSharedPreferencesHelper.putInt("passwordLockCount", mErrorCount);
+                    mSharedPreferencesHelper.putInt(AppSpContact.PASSWORD_LOCK_COUNT, mErrorCount);
                     checkNumberPsd();
                 }
             }
@@ -255,7 +256,7 @@ public class LockScreenActivity extends FragmentActivity
             public void onSuccess()
             {
                 updateNumberPassword(false);
-                mSharedPreferencesHelper.putInt("passwordLockCount", 0);
+                mSharedPreferencesHelper.putInt(AppSpContact.PASSWORD_LOCK_COUNT, 0);
                 if (mLockScreenFloatView != null)
                 {
                     mLockScreenFloatView.unlock();
@@ -272,7 +273,7 @@ public class LockScreenActivity extends FragmentActivity
 
     private void checkNumberPsd()
     {
-        String psd = mSharedPreferencesHelper.getString("encryptionPassword");
+        String psd = mSharedPreferencesHelper.getString(AppSpContact.ENCRYPTION_PASSWORD);
         if (StringHelper.notEmpty(psd) && mErrorCount > 6)
         {
             updateNumberPassword(true);
@@ -358,7 +359,7 @@ public class LockScreenActivity extends FragmentActivity
         {
             soundPool.release();
         }
-        SharedPreferencesHelper.getInstance().putBoolean("isLockScreen", false);
+        SharedPreferencesHelper.getInstance().putBoolean(AppSpContact.IS_LOCK, false);
         super.onDestroy();
     }
 

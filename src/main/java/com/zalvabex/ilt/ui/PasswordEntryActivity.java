@@ -12,6 +12,7 @@ import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.adapter.PasswordEntryAdapter;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.utils.MD5EncodeHelper;
 import com.zalvabex.ilt.utils.SharedPreferencesHelper;
 import com.umeng.analytics.MobclickAgent;
@@ -158,7 +159,7 @@ public class PasswordEntryActivity extends Activity
             password += msg;
         }
         password = MD5EncodeHelper.MD5Encode(password);
-        SharedPreferencesHelper.getInstance().putString("rememberPsd", password);
+        SharedPreferencesHelper.getInstance().putString(AppSpContact.REMEMBER_PASSWORD, password);
     }
 
     private void updateEditView()

@@ -19,6 +19,7 @@ import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.adapter.LockViewPager;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.utils.SharedPreferencesHelper;
 import com.zalvabex.ilt.utils.Utils;
 import com.zalvabex.ilt.view.LocusPassWordView;
@@ -113,12 +114,12 @@ public class PreviewActivity extends Activity {
     private void setUpData() {
         // Pages one and two show when never set. The others use the helper's single-argument
         // default.
-        isCheckOne = mSharedPreferencesHelper.getBoolean("isCheckOne", true);
-        isCheckTwo = mSharedPreferencesHelper.getBoolean("isCheckTwo", true);
-        isCheckThree = mSharedPreferencesHelper.getBoolean("isCheckThree");
-        isCheckFour = mSharedPreferencesHelper.getBoolean("isCheckFour");
-        isCheckFive = mSharedPreferencesHelper.getBoolean("isCheckFive");
-        isCheckSix = mSharedPreferencesHelper.getBoolean("isCheckSix");
+        isCheckOne = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_ONE, true);
+        isCheckTwo = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_TWO, true);
+        isCheckThree = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_THREE);
+        isCheckFour = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_FOUR);
+        isCheckFive = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_FIVE);
+        isCheckSix = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_CHECK_SIX);
     }
 
     private void setUpViewComponent() {

@@ -15,6 +15,7 @@ import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.adapter.PasswordEntryAdapter;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.utils.MD5EncodeHelper;
 import com.zalvabex.ilt.utils.SharedPreferencesHelper;
 import com.umeng.analytics.MobclickAgent;
@@ -178,7 +179,7 @@ public class SuperNumberPasswordActivity extends Activity {
             password += msg;
         }
         password = MD5EncodeHelper.MD5Encode(password);
-        String superPassword = SharedPreferencesHelper.getInstance().getString("rememberPsd", "");
+        String superPassword = SharedPreferencesHelper.getInstance().getString(AppSpContact.REMEMBER_PASSWORD, "");
         return password.equals(superPassword);
     }
 

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppColorContact;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.entity.Point;
 import com.zalvabex.ilt.utils.BitmapUtil;
 import com.zalvabex.ilt.utils.FileHelper;
@@ -83,12 +84,12 @@ public class LocusPassWordView extends View {
         mLinePaint.setStyle(Paint.Style.FILL);
         // Must be read before updateBitmap(), which picks the text or image set of bitmaps from
         // this flag.
-        isTextImage = SharedPreferencesHelper.getInstance().getBoolean("isPasswordMsg",false);
+        isTextImage = SharedPreferencesHelper.getInstance().getBoolean(AppSpContact.IS_PASSWORD_MSG,false);
         updateBitmap();
         if(isTextImage){
-            scale = SharedPreferencesHelper.getInstance().getFloat("passwordTextImageScale" , 1);
+            scale = SharedPreferencesHelper.getInstance().getFloat(AppSpContact.PASSWORD_TEXT_IMAGE_SCALE , 1);
         }else {
-            scale = SharedPreferencesHelper.getInstance().getFloat("passwordImageScale" , 1);
+            scale = SharedPreferencesHelper.getInstance().getFloat(AppSpContact.PASSWORD_IMAGE_SCALE , 1);
         }
         updateLine();
     }
@@ -96,10 +97,10 @@ public class LocusPassWordView extends View {
     private void updateLine(){
         // The stored value is an index into COLOR_PLATE_COLOR and must stay within that array's
         // bounds.
-        int colorIndex = SharedPreferencesHelper.getInstance().getInt("passwordLineColor", 13);
+        int colorIndex = SharedPreferencesHelper.getInstance().getInt(AppSpContact.PASSWORD_LINE_COLOR, 13);
         mLineColor = getResources().getColor(AppColorContact.COLOR_PLATE_COLOR[colorIndex]);
-        mLineWidth = SharedPreferencesHelper.getInstance().getInt("passwordLineWidth", 8);
-        mLineAlpha = SharedPreferencesHelper.getInstance().getInt("passwordLineAlpha", 255);
+        mLineWidth = SharedPreferencesHelper.getInstance().getInt(AppSpContact.PASSWORD_LINE_WIDTH, 8);
+        mLineAlpha = SharedPreferencesHelper.getInstance().getInt(AppSpContact.PASSWORD_LINE_ALPHA, 255);
     }
 
     private BroadcastReceiver updateLockImageReceiver = new BroadcastReceiver() {
@@ -114,9 +115,9 @@ public class LocusPassWordView extends View {
             } else if (intent != null && intent.getAction().equals("com.zalvabex.ilt.update_lock_screen_image_scale_action")) {
                 boolean isTextImage = intent.getBooleanExtra("isTextImage" , false);
                 if(isTextImage){
-                    scale = SharedPreferencesHelper.getInstance().getFloat("passwordTextImageScale" , 1);
+                    scale = SharedPreferencesHelper.getInstance().getFloat(AppSpContact.PASSWORD_TEXT_IMAGE_SCALE , 1);
                 }else {
-                    scale = SharedPreferencesHelper.getInstance().getFloat("passwordImageScale" , 1);
+                    scale = SharedPreferencesHelper.getInstance().getFloat(AppSpContact.PASSWORD_IMAGE_SCALE , 1);
                 }
                 setScale(scale);
             }  else if (intent != null && intent.getAction().equals("com.zalvabex.ilt.update_lock_screen_line_action")) {

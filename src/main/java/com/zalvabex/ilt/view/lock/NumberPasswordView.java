@@ -14,6 +14,7 @@ import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.adapter.PasswordEntryAdapter;
+import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.utils.MD5EncodeHelper;
 import com.zalvabex.ilt.utils.SharedPreferencesHelper;
 
@@ -160,7 +161,7 @@ public class NumberPasswordView extends FrameLayout {
         }
         password = MD5EncodeHelper.MD5Encode(password);
 
-        String superPassword = SharedPreferencesHelper.getInstance().getString("rememberPsd", "");
+        String superPassword = SharedPreferencesHelper.getInstance().getString(AppSpContact.REMEMBER_PASSWORD, "");
         return password.equals(superPassword);
     }
 
