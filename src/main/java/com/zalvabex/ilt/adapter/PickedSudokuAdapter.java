@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.entity.PickedSudokuData;
 import com.zalvabex.ilt.ui.CustomLocusActivity;
 import com.zalvabex.ilt.ui.OnlineImageChooseActivity;
@@ -65,8 +66,8 @@ public class PickedSudokuAdapter extends AbstractBaseAdapter<PickedSudokuData> {
                     intent = new Intent(mContext, OnlineImageChooseActivity.class);
                     // Title and path come from the tapped entry. Entries 0 and 1 pass only their
                     // index.
-                    intent.putExtra("title", mDataList.get(position).name);
-                    intent.putExtra("path", mDataList.get(position).path);
+                    intent.putExtra(AppParamContact.PARAM_TITLE, mDataList.get(position).name);
+                    intent.putExtra(AppParamContact.PARAM_PATH, mDataList.get(position).path);
                     mContext.startActivity(intent);
                 }
             }

@@ -16,6 +16,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
@@ -231,7 +232,7 @@ public class BarCodeChangeFragment extends BaseFragment implements ColorPlateLis
     public void onDestroy() {
         // Tells BarCodeFragment to reload. It is sent after onPause has saved, so receivers read
         // the new values.
-        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("com.zalvabex.ilt.update_bar_code_action"));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(AppBroadcastAction.UPDATE_BAR_CODE_ACTION));
         super.onDestroy();
     }
 }

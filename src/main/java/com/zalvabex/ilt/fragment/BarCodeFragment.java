@@ -14,7 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
+import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.entity.BarCodeData;
 import com.zalvabex.ilt.ui.TimeComponentActivity;
@@ -44,7 +46,7 @@ public class BarCodeFragment extends BaseFragment implements View.OnClickListene
     public static BarCodeFragment newInstance(boolean isClickEnable) {
         BarCodeFragment fragment = new BarCodeFragment();
         Bundle args = new Bundle();
-        args.putBoolean("isClickEnable", isClickEnable);
+        args.putBoolean(AppParamContact.PARAM_CLICK_ENABLE, isClickEnable);
         fragment.setArguments(args);
         return fragment;
     }
@@ -60,11 +62,11 @@ public class BarCodeFragment extends BaseFragment implements View.OnClickListene
         // Read in onCreate, before onCreateView uses the flag to decide whether to attach the
         // click listener.
         if (getArguments() != null) {
-            isClickEnable = getArguments().getBoolean("isClickEnable", true);
+            isClickEnable = getArguments().getBoolean(AppParamContact.PARAM_CLICK_ENABLE, true);
         }
         // 注册广播
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver,
-                new IntentFilter("com.zalvabex.ilt.update_bar_code_action"));
+                new IntentFilter(AppBroadcastAction.UPDATE_BAR_CODE_ACTION));
     }
 
     @Override
@@ -133,7 +135,7 @@ public class BarCodeFragment extends BaseFragment implements View.OnClickListene
         public void onReceive(Context context, Intent intent) {
             // This action string must match exactly the one BarCodeChangeFragment sends from
             // onDestroy.
-            if (intent != null && "com.zalvabex.ilt.update_bar_code_action".equals(intent.getAction())
+            if (intent != null && AppBroadcastAction.UPDATE_BAR_CODE_ACTION.equals(intent.getAction())
                     && mBarCodeView != null) {
                 // 更新界面
                 updateDisplayInfo();

@@ -19,6 +19,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppFontContact;
 import com.zalvabex.ilt.app.AppSpContact;
@@ -603,7 +604,7 @@ public class BatteryTemperatureChangeFragment extends BaseFragment implements Co
         // TemperatureFragment registers its receiver with the context, not LocalBroadcastManager,
         // so the context sends it. It tells it the settings may have changed after this screen
         // closes.
-        getActivity().sendBroadcast(new Intent("com.zalvabex.ilt.update_battery_temperature_action"));
+        getActivity().sendBroadcast(new Intent(AppBroadcastAction.UPDATE_BATTERY_TEMPERATURE_ACTION));
         super.onDestroy();
     }
 

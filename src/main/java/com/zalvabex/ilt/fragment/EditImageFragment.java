@@ -14,6 +14,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.utils.FileHelper;
@@ -105,7 +106,7 @@ public class EditImageFragment extends BaseFragment {
 
         // Receivers use the "isFocus" extra to know which image to reload. It is sent before the
         // activity finishes.
-        Intent intent = new Intent("com.zalvabex.ilt.update_lock_image_action");
+        Intent intent = new Intent(AppBroadcastAction.UPDATE_LOCK_IMAGE_ACTION);
         intent.putExtra("isFocus", isFocus);
         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
         getActivity().finish();

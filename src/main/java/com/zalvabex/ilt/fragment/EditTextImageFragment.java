@@ -14,6 +14,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.utils.FileHelper;
@@ -148,7 +149,7 @@ public class EditTextImageFragment extends BaseFragment {
 
         // Receivers get isFocus to tell which of the two files changed. The activity finishes
         // right after sending.
-        Intent intent = new Intent("com.zalvabex.ilt.update_lock_text__image_action");
+        Intent intent = new Intent(AppBroadcastAction.UPDATE_LOCK_TEXT_IMAGE_ACTION);
         intent.putExtra("isFocus", isFocus);
         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
         getActivity().finish();

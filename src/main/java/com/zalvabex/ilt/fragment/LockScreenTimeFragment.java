@@ -14,6 +14,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppFontContact;
 import com.zalvabex.ilt.app.AppSpContact;
@@ -130,7 +131,7 @@ public class LockScreenTimeFragment extends BaseFragment implements ColorPlateLi
     public void onDestroy() {
         // onPause always runs before onDestroy, so receivers of this broadcast see the saved data.
         LocalBroadcastManager.getInstance(getActivity())
-                .sendBroadcast(new Intent("com.zalvabex.ilt.update_lock_screen_action"));
+                .sendBroadcast(new Intent(AppBroadcastAction.UPDATE_LOCK_SCREEN_ACTION));
         super.onDestroy();
     }
 

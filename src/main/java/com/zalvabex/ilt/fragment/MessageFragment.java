@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.entity.MsgData;
@@ -38,7 +39,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver,
-                new IntentFilter("com.zalvabex.ilt.update_msg_action"));
+                new IntentFilter(AppBroadcastAction.UPDATE_MSG_ACTION));
     }
 
     @Override
@@ -84,7 +85,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     private BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent != null && "com.zalvabex.ilt.update_msg_action".equals(intent.getAction())) {
+            if (intent != null && AppBroadcastAction.UPDATE_MSG_ACTION.equals(intent.getAction())) {
                 updateDisplayInfo();
             }
         }

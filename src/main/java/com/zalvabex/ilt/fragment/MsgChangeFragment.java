@@ -16,6 +16,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
@@ -191,7 +192,7 @@ public class MsgChangeFragment extends BaseFragment implements ColorPlateListene
     public void onDestroy() {
         // onPause has already saved by now, so receivers read the new message.
         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(
-                new Intent("com.zalvabex.ilt.update_msg_action"));
+                new Intent(AppBroadcastAction.UPDATE_MSG_ACTION));
         super.onDestroy();
     }
 }

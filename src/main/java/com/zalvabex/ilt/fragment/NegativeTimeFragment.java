@@ -18,6 +18,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppFontContact;
 import com.zalvabex.ilt.app.AppSpContact;
@@ -287,7 +288,7 @@ public class NegativeTimeFragment extends BaseFragment implements ColorPlateList
         super.onDestroy();
         // onPause has already saved by now, so receivers of this local broadcast reload the new
         // values.
-        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("com.zalvabex.ilt.update_negative_action"));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(AppBroadcastAction.UPDATE_NEGATIVE_ACTION));
     }
 
     /**

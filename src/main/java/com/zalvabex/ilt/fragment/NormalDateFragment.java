@@ -14,8 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppFontContact;
+import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.entity.LockScreenData;
 import com.zalvabex.ilt.log.LogUtil;
@@ -50,7 +52,7 @@ public class NormalDateFragment extends BaseFragment implements View.OnClickList
     public static NormalDateFragment newInstance(boolean cliclEnable) {
         NormalDateFragment fragment = new NormalDateFragment();
         Bundle args = new Bundle();
-        args.putBoolean("isClickEnable", cliclEnable);
+        args.putBoolean(AppParamContact.PARAM_CLICK_ENABLE, cliclEnable);
         fragment.setArguments(args);
         return fragment;
     }
@@ -65,7 +67,7 @@ public class NormalDateFragment extends BaseFragment implements View.OnClickList
         @Override
         public void onReceive(Context context, Intent intent) {
             if (null != intent) {
-                if ("com.zalvabex.ilt.update_lock_screen_action".equals(intent.getAction())) {
+                if (AppBroadcastAction.UPDATE_LOCK_SCREEN_ACTION.equals(intent.getAction())) {
                     setUpViewComponent();
                 }
             }
@@ -78,13 +80,13 @@ public class NormalDateFragment extends BaseFragment implements View.OnClickList
         super.onCreate(savedInstanceState);
         LogUtil.d(TAG, "-->onCreate");
         if (getArguments() != null) {
-            isClickEnable = getArguments().getBoolean("isClickEnable", true);
+            isClickEnable = getArguments().getBoolean(AppParamContact.PARAM_CLICK_ENABLE, true);
         }
 
         // Registered in onCreate and removed in onDestroy, so the receiver outlives the view.
         // After onDestroyView, ButterKnife.reset nulls mClockTimeView, which is why the update
         // methods check it for null.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, new IntentFilter("com.zalvabex.ilt.update_lock_screen_action"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, new IntentFilter(AppBroadcastAction.UPDATE_LOCK_SCREEN_ACTION));
     }
 
     @Override

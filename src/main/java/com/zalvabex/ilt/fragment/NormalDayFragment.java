@@ -14,8 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppFontContact;
+import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.entity.NegativeTimeData;
 import com.zalvabex.ilt.log.LogUtil;
@@ -43,7 +45,7 @@ public class NormalDayFragment extends BaseFragment implements View.OnClickListe
     private BroadcastReceiver refreshReceiver =new BroadcastReceiver(){
         @Override
         public void onReceive(Context context, Intent intent) {
-            if(intent != null && "com.zalvabex.ilt.update_negative_action".equals(intent.getAction()) && mNormalDayView != null){
+            if(intent != null && AppBroadcastAction.UPDATE_NEGATIVE_ACTION.equals(intent.getAction()) && mNormalDayView != null){
                 setUpViewComponent();
             }
         }
@@ -61,7 +63,7 @@ public class NormalDayFragment extends BaseFragment implements View.OnClickListe
     public static NormalDayFragment newInstance(boolean isClickEnable) {
         NormalDayFragment mNormalDayFragment = new NormalDayFragment();
         Bundle b = new Bundle();
-        b.putBoolean("isClickEnable", isClickEnable);
+        b.putBoolean(AppParamContact.PARAM_CLICK_ENABLE, isClickEnable);
         mNormalDayFragment.setArguments(b);
         return mNormalDayFragment;
     }
@@ -72,8 +74,8 @@ public class NormalDayFragment extends BaseFragment implements View.OnClickListe
         LogUtil.d(TAG, "-->onCreate");
         // The no-argument factory sets no arguments, so the field keeps its default of true.
         if (getArguments() != null)
-            isClickEnable = getArguments().getBoolean("isClickEnable", true);
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver,new IntentFilter("com.zalvabex.ilt.update_negative_action"));
+            isClickEnable = getArguments().getBoolean(AppParamContact.PARAM_CLICK_ENABLE, true);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver,new IntentFilter(AppBroadcastAction.UPDATE_NEGATIVE_ACTION));
     }
 
     @Override

@@ -18,6 +18,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppFontContact;
 import com.zalvabex.ilt.app.AppSpContact;
@@ -258,7 +259,7 @@ public class PositiveTimeFragment extends BaseFragment implements ColorPlateList
         // onPause runs before onDestroy, so receivers of this action see data that is already
         // saved.
         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(
-                "com.zalvabex.ilt.update_positive_action"));
+                AppBroadcastAction.UPDATE_POSITIVE_ACTION));
         super.onDestroy();
     }
 

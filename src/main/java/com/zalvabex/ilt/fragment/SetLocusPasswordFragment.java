@@ -15,6 +15,8 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
+import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.ui.SetLocusPasswordLineActivity;
@@ -46,7 +48,7 @@ public class SetLocusPasswordFragment extends BaseFragment {
         SetLocusPasswordFragment fragment = new SetLocusPasswordFragment();
         Bundle args = new Bundle();
 
-        args.putBoolean("isTextImage", isTextImage);
+        args.putBoolean(AppParamContact.IS_TEXT_IMAGE, isTextImage);
         fragment.setArguments(args);
 
         return fragment;
@@ -56,7 +58,7 @@ public class SetLocusPasswordFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            isTextImage = getArguments().getBoolean("isTextImage");
+            isTextImage = getArguments().getBoolean(AppParamContact.IS_TEXT_IMAGE);
         }
     }
 
@@ -175,11 +177,11 @@ public class SetLocusPasswordFragment extends BaseFragment {
             }
             mSharedPreferencesHelper.putBoolean(AppSpContact.IS_PASSWORD_MSG, isTextImage);
 
-            Intent mIntent = new Intent("com.zalvabex.ilt.update_lock_screen_image_action");
-            mIntent.putExtra("isTextImage", isTextImage);
+            Intent mIntent = new Intent(AppBroadcastAction.UPDATE_LOCK_SCREEN_IMAGE_ACTION);
+            mIntent.putExtra(AppParamContact.IS_TEXT_IMAGE, isTextImage);
             LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(mIntent);
-            Intent mIntent1 = new Intent("com.zalvabex.ilt.update_lock_screen_image_scale_action");
-            mIntent1.putExtra("isTextImage", isTextImage);
+            Intent mIntent1 = new Intent(AppBroadcastAction.UPDATE_LOCK_SCREEN_IMAGE_SCALE_ACTION);
+            mIntent1.putExtra(AppParamContact.IS_TEXT_IMAGE, isTextImage);
             LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(mIntent1);
 
             getActivity().finish();

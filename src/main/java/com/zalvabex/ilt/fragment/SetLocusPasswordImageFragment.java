@@ -20,7 +20,9 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppContact;
+import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.log.LogUtil;
 import com.zalvabex.ilt.ui.CropCustomImageActivity;
@@ -56,7 +58,7 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         updateBitmap();
         LocalBroadcastManager.getInstance(getActivity()).
-                registerReceiver(updateImageViewReceiver, new IntentFilter("com.zalvabex.ilt.update_lock_image_action"));
+                registerReceiver(updateImageViewReceiver, new IntentFilter(AppBroadcastAction.UPDATE_LOCK_IMAGE_ACTION));
     }
 
     private void updateBitmap() {
@@ -71,7 +73,7 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
     private BroadcastReceiver updateImageViewReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent != null && intent.getAction().equals("com.zalvabex.ilt.update_lock_image_action")) {
+            if (intent != null && intent.getAction().equals(AppBroadcastAction.UPDATE_LOCK_IMAGE_ACTION)) {
                 boolean isFocus = intent.getBooleanExtra("isFocus", false);
                 if (isFocus) {
                     if (FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockFocus.png")) {
@@ -174,7 +176,7 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
             Uri uri = data.getData();
             Intent intent = new Intent(getActivity(), CropCustomImageActivity.class);
             intent.setData(uri);
-            intent.putExtra("path", AppContact.FILE_DATA_ROOT_PATH);
+            intent.putExtra(AppParamContact.PARAM_PATH, AppContact.FILE_DATA_ROOT_PATH);
             intent.putExtra("name", isFocus ? "lockFocus.png" : "lockNormal.png");
             startActivityForResult(intent, 6709);
         } else if (requestCode == REQUEST_CODE_CHOOSE_OLD_PICTURE && resultCode == RESULT_OK) {
@@ -185,7 +187,7 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
             Uri uri = Uri.fromFile(path);
             Intent intent = new Intent(getActivity(), CropCustomImageActivity.class);
             intent.setData(uri);
-            intent.putExtra("path", AppContact.FILE_DATA_ROOT_PATH);
+            intent.putExtra(AppParamContact.PARAM_PATH, AppContact.FILE_DATA_ROOT_PATH);
             intent.putExtra("name", isFocus ? "lockFocus.png" : "lockNormal.png");
             startActivityForResult(intent, 6709);
         } else if (requestCode == 6709) {

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
@@ -178,7 +179,7 @@ public class SetLocusPasswordLineFragment extends BaseFragment{
         mSharedPreferencesHelper.putInt(AppSpContact.PASSWORD_LINE_COLOR, mColorIndex);
 
         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(
-                new Intent("com.zalvabex.ilt.update_lock_screen_line_action"));
+                new Intent(AppBroadcastAction.UPDATE_LOCK_SCREEN_LINE_ACTION));
 
         super.onDestroy();
     }

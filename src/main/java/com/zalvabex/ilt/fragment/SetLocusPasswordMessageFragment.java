@@ -19,6 +19,8 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
+import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.ui.EditTextImageActivity;
@@ -76,7 +78,7 @@ public class SetLocusPasswordMessageFragment extends BaseFragment{
         // while the view is destroyed and recreated.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
                 updateImageViewReceiver,
-                new IntentFilter("com.zalvabex.ilt.update_lock_text__image_action"));
+                new IntentFilter(AppBroadcastAction.UPDATE_LOCK_TEXT_IMAGE_ACTION));
 
     }
 
@@ -152,7 +154,7 @@ public class SetLocusPasswordMessageFragment extends BaseFragment{
     void onConfirm(){
 
         Intent intent = new Intent(getActivity(), SetLocusPasswordActivity.class);
-        intent.putExtra("isTextImage", true);
+        intent.putExtra(AppParamContact.IS_TEXT_IMAGE, true);
         startActivity(intent);
     }
 
@@ -200,7 +202,7 @@ public class SetLocusPasswordMessageFragment extends BaseFragment{
 
             // The isFocus extra picks which image to reload. True reloads the focus image into
             // mIvMsg2; false, which is also the default, reloads the normal image into mIvMsg1.
-            if (intent != null && intent.getAction().equals("com.zalvabex.ilt.update_lock_text__image_action")){
+            if (intent != null && intent.getAction().equals(AppBroadcastAction.UPDATE_LOCK_TEXT_IMAGE_ACTION)){
 
                 boolean isFocus = intent.getBooleanExtra("isFocus", false);
 

@@ -14,8 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppFontContact;
+import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.entity.BatteryTemperatureData;
 import com.zalvabex.ilt.ui.TimeComponentActivity;
@@ -52,7 +54,7 @@ public class TemperatureFragment extends BaseFragment implements View.OnClickLis
     public static TemperatureFragment newInstance(boolean isClickEnable) {
         TemperatureFragment fragment = new TemperatureFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("isClickEnable", isClickEnable);
+        bundle.putBoolean(AppParamContact.PARAM_CLICK_ENABLE, isClickEnable);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -66,14 +68,14 @@ public class TemperatureFragment extends BaseFragment implements View.OnClickLis
         mLineWidth = screenWidth / 2 - Utils.dip2px(getActivity(), 28f);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
-        intentFilter.addAction("com.zalvabex.ilt.update_battery_temperature_action");
+        intentFilter.addAction(AppBroadcastAction.UPDATE_BATTERY_TEMPERATURE_ACTION);
         // Paired with unregisterReceiver in onDestroy. ACTION_BATTERY_CHANGED is sticky, so the
         // current battery state arrives without waiting for a change.
         getActivity().registerReceiver(batteryChangedReceiver, intentFilter);
         // Must be read before onCreateView, which uses it to decide whether to attach the click
         // listener.
         if (getArguments() != null)
-            isClickEnable = getArguments().getBoolean("isClickEnable", true);
+            isClickEnable = getArguments().getBoolean(AppParamContact.PARAM_CLICK_ENABLE, true);
     }
 
     @Override
@@ -190,7 +192,7 @@ public class TemperatureFragment extends BaseFragment implements View.OnClickLis
                     // Integer division drops the tenths, so 325 shows as 32°C.
                     mTemperatureView.setTemperature((current / 10) + "°C");
                 }
-            } else if (intent != null && "com.zalvabex.ilt.update_battery_temperature_action".equals(intent.getAction())
+            } else if (intent != null && AppBroadcastAction.UPDATE_BATTERY_TEMPERATURE_ACTION.equals(intent.getAction())
                     && mTemperatureView != null) {
                 // Reloads settings and restyles the view, leaving the level and temperature text
                 // as they are.

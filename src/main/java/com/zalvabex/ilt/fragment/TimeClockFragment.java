@@ -14,8 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppFontContact;
+import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.entity.PositiveTimeData;
 import com.zalvabex.ilt.ui.TimeComponentActivity;
@@ -48,7 +50,7 @@ public class TimeClockFragment extends BaseFragment implements View.OnClickListe
     public static TimeClockFragment newInstance(boolean isClickEnable) {
         TimeClockFragment fragment = new TimeClockFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("isClickEnable", isClickEnable);
+        bundle.putBoolean(AppParamContact.PARAM_CLICK_ENABLE, isClickEnable);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -59,10 +61,10 @@ public class TimeClockFragment extends BaseFragment implements View.OnClickListe
         // Must be read before onCreateView, which uses it to decide whether to attach the click
         // listener.
         if (getArguments() != null)
-            isClickEnable = getArguments().getBoolean("isClickEnable", true);
+            isClickEnable = getArguments().getBoolean(AppParamContact.PARAM_CLICK_ENABLE, true);
         // LocalBroadcastManager only delivers broadcasts sent through it in this process. The
         // receiver is unregistered in onDestroy.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, new IntentFilter("com.zalvabex.ilt.update_positive_action"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, new IntentFilter(AppBroadcastAction.UPDATE_POSITIVE_ACTION));
     }
 
     @Override
@@ -128,7 +130,7 @@ public class TimeClockFragment extends BaseFragment implements View.OnClickListe
     private BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent != null && "com.zalvabex.ilt.update_positive_action".equals(intent.getAction())
+            if (intent != null && AppBroadcastAction.UPDATE_POSITIVE_ACTION.equals(intent.getAction())
                     && mClockTimeView != null) {
                 setUpViewComponent();
             }

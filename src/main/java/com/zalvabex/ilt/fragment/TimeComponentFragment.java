@@ -18,8 +18,10 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
 import com.zalvabex.ilt.app.AppFontContact;
+import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.entity.BarCodeData;
@@ -469,7 +471,7 @@ public class TimeComponentFragment extends BaseFragment {
     @OnClick(R.id.rl_component_1)
     void onSetComponentOne() {
         Intent intent = new Intent(getActivity(), SetTimeComponentActivity.class);
-        intent.putExtra("title", getString(R.string.set_component_text_1));
+        intent.putExtra(AppParamContact.PARAM_TITLE, getString(R.string.set_component_text_1));
         intent.putExtra("index", 0);
         startActivityForResult(intent, 1);
     }
@@ -477,7 +479,7 @@ public class TimeComponentFragment extends BaseFragment {
     @OnClick(R.id.rl_component_2)
     void onSetComponentTwo() {
         Intent intent = new Intent(getActivity(), SetTimeComponentActivity.class);
-        intent.putExtra("title", getString(R.string.title_battery_temperature));
+        intent.putExtra(AppParamContact.PARAM_TITLE, getString(R.string.title_battery_temperature));
         intent.putExtra("index", 1);
         startActivityForResult(intent, 2);
     }
@@ -485,7 +487,7 @@ public class TimeComponentFragment extends BaseFragment {
     @OnClick(R.id.rl_component_3)
     void onSetComponentThree() {
         Intent intent = new Intent(getActivity(), SetTimeComponentActivity.class);
-        intent.putExtra("title", getString(R.string.title_positive_time));
+        intent.putExtra(AppParamContact.PARAM_TITLE, getString(R.string.title_positive_time));
         intent.putExtra("index", 2);
         startActivityForResult(intent, 3);
     }
@@ -493,7 +495,7 @@ public class TimeComponentFragment extends BaseFragment {
     @OnClick(R.id.rl_component_4)
     void onSetComponentFour() {
         Intent intent = new Intent(getActivity(), SetTimeComponentActivity.class);
-        intent.putExtra("title", getString(R.string.title_negative_time));
+        intent.putExtra(AppParamContact.PARAM_TITLE, getString(R.string.title_negative_time));
         intent.putExtra("index", 3);
         startActivityForResult(intent, 4);
     }
@@ -501,7 +503,7 @@ public class TimeComponentFragment extends BaseFragment {
     @OnClick(R.id.rl_component_5)
     void onSetComponentFive() {
         Intent intent = new Intent(getActivity(), SetTimeComponentActivity.class);
-        intent.putExtra("title", getString(R.string.title_msg));
+        intent.putExtra(AppParamContact.PARAM_TITLE, getString(R.string.title_msg));
         intent.putExtra("index", 4);
         startActivityForResult(intent, 5);
     }
@@ -509,7 +511,7 @@ public class TimeComponentFragment extends BaseFragment {
     @OnClick(R.id.rl_component_6)
     void onSetComponentSix() {
         Intent intent = new Intent(getActivity(), SetTimeComponentActivity.class);
-        intent.putExtra("title", getString(R.string.title_bar_code));
+        intent.putExtra(AppParamContact.PARAM_TITLE, getString(R.string.title_bar_code));
         intent.putExtra("index", 5);
         startActivityForResult(intent, 6);
     }
@@ -559,7 +561,7 @@ public class TimeComponentFragment extends BaseFragment {
                 || isFirstCheckFour != isCheckFour
                 || isFirstCheckFive != isCheckFive
                 || isFirstCheckSix != isCheckSix) {
-            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("com.zalvabex.ilt.update_time_component_action"));
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(AppBroadcastAction.UPDATE_COMPONENT_ACTION));
         }
         super.onDestroy();
         // Pairs with registerReceiver in onCreate on the same activity.

@@ -12,6 +12,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.base.BaseActionBarActivity;
 import com.zalvabex.ilt.crop.CropUtil;
 import com.zalvabex.ilt.utils.FileHelper;
@@ -47,7 +48,7 @@ public class CropCustomImageActivity extends BaseActionBarActivity {
         ButterKnife.inject(this);
         showUpActionBar();
 
-        mFilePath = getIntent().getStringExtra("path");
+        mFilePath = getIntent().getStringExtra(AppParamContact.PARAM_PATH);
         mFileName = getIntent().getStringExtra("name");
 
         // With no data Uri, or one whose file can't be read, nothing is loaded, and onSave then

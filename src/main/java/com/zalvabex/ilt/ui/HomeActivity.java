@@ -27,6 +27,7 @@ import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.adapter.HomeViewPagerAdapter;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseActionBarActivity;
 import com.zalvabex.ilt.fragment.BarCodeFragment;
@@ -334,8 +335,8 @@ public class HomeActivity extends BaseActionBarActivity {
 
     private void registerBroadcast() {
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.zalvabex.ilt.update_time_component_action");
-        intentFilter.addAction("com.zalvabex.ilt.update_wallpaper_action");
+        intentFilter.addAction(AppBroadcastAction.UPDATE_COMPONENT_ACTION);
+        intentFilter.addAction(AppBroadcastAction.UPDATE_WALLPAPER_ACTION);
         // A local broadcast only reaches senders in this process. It stays registered from
         // onCreate to onDestroy, so updates arrive even while paused.
         LocalBroadcastManager.getInstance(this).registerReceiver(updateTimeComponent, intentFilter);
@@ -345,7 +346,7 @@ public class HomeActivity extends BaseActionBarActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent != null &&
-                    "com.zalvabex.ilt.update_time_component_action".equals(intent.getAction())) {
+                    AppBroadcastAction.UPDATE_COMPONENT_ACTION.equals(intent.getAction())) {
                 // The whole page list is rebuilt from preferences. Jumping to page 0 keeps the
                 // pager in step with the rebuilt points, where point 0 is focused.
                 setUpData();
@@ -354,7 +355,7 @@ public class HomeActivity extends BaseActionBarActivity {
                 if (mFragments.size() > 0) {
                     mViewPager.setCurrentItem(0);
                 }
-            } else if (intent != null && "com.zalvabex.ilt.update_wallpaper_action".equals(intent.getAction())) {
+            } else if (intent != null && AppBroadcastAction.UPDATE_WALLPAPER_ACTION.equals(intent.getAction())) {
                 setWallPaper();
             }
         }

@@ -3,6 +3,7 @@ package com.zalvabex.ilt.ui;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.base.AbstractBaseActionBarActivity;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.fragment.BarCodeChangeFragment;
@@ -22,7 +23,7 @@ public class SetTimeComponentActivity extends AbstractBaseActionBarActivity {
         showUpActionBar();
 
         // The caller supplies the title, and a missing extra gives a null title.
-        String title = getIntent().getStringExtra("title");
+        String title = getIntent().getStringExtra(AppParamContact.PARAM_TITLE);
         setTitle(title);
     }
 

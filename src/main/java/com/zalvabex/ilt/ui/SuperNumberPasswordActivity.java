@@ -15,6 +15,7 @@ import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.adapter.PasswordEntryAdapter;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.utils.MD5EncodeHelper;
 import com.zalvabex.ilt.utils.SharedPreferencesHelper;
@@ -114,7 +115,7 @@ public class SuperNumberPasswordActivity extends Activity {
             mListPasswordData.add(num);
             if (isCheckPassword()) {
                 // Success is announced only inside this app, through a local broadcast.
-                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.zalvabex.ilt.success_lock_screen_action"));
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(AppBroadcastAction.SUCCESS_LOCK_SCREEN_ACTION));
                 finish();
             } else {
                 mTvTitle.setText(R.string.password_error);

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.base.BaseActionBarActivity;
 import com.zalvabex.ilt.entity.WallpaperData;
 import com.zalvabex.ilt.utils.StringHelper;
@@ -53,7 +54,7 @@ public class WallpaperDetailActivity extends BaseActionBarActivity {
                     // was actually set.
                     setWallpaper();
                     LocalBroadcastManager.getInstance(WallpaperDetailActivity.this)
-                            .sendBroadcast(new Intent("com.zalvabex.ilt.update_wallpaper_action"));
+                            .sendBroadcast(new Intent(AppBroadcastAction.UPDATE_WALLPAPER_ACTION));
                     break;
             }
             super.handleMessage(msg);

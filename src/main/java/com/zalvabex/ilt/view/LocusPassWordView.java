@@ -17,7 +17,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.zalvabex.ilt.R;
+import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
+import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.entity.Point;
 import com.zalvabex.ilt.utils.BitmapUtil;
@@ -109,18 +111,18 @@ public class LocusPassWordView extends View {
             // The scale action rereads the stored scale for the kind chosen by the extra. The line
             // action rereads colour, width and alpha. Each change clears the cache so the next
             // draw rebuilds it.
-            if (intent != null && intent.getAction().equals("com.zalvabex.ilt.update_lock_screen_image_action")) {
-                boolean isTextImage = intent.getBooleanExtra("isTextImage" , false);
+            if (intent != null && intent.getAction().equals(AppBroadcastAction.UPDATE_LOCK_SCREEN_IMAGE_ACTION)) {
+                boolean isTextImage = intent.getBooleanExtra(AppParamContact.IS_TEXT_IMAGE , false);
                 setTextImage(isTextImage);
-            } else if (intent != null && intent.getAction().equals("com.zalvabex.ilt.update_lock_screen_image_scale_action")) {
-                boolean isTextImage = intent.getBooleanExtra("isTextImage" , false);
+            } else if (intent != null && intent.getAction().equals(AppBroadcastAction.UPDATE_LOCK_SCREEN_IMAGE_SCALE_ACTION)) {
+                boolean isTextImage = intent.getBooleanExtra(AppParamContact.IS_TEXT_IMAGE , false);
                 if(isTextImage){
                     scale = SharedPreferencesHelper.getInstance().getFloat(AppSpContact.PASSWORD_TEXT_IMAGE_SCALE , 1);
                 }else {
                     scale = SharedPreferencesHelper.getInstance().getFloat(AppSpContact.PASSWORD_IMAGE_SCALE , 1);
                 }
                 setScale(scale);
-            }  else if (intent != null && intent.getAction().equals("com.zalvabex.ilt.update_lock_screen_line_action")) {
+            }  else if (intent != null && intent.getAction().equals(AppBroadcastAction.UPDATE_LOCK_SCREEN_LINE_ACTION)) {
                 updateLine();
                 isCache = false;
                 invalidate();
@@ -131,9 +133,9 @@ public class LocusPassWordView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        IntentFilter intentFilter = new IntentFilter("com.zalvabex.ilt.update_lock_screen_image_action");
-        intentFilter.addAction("com.zalvabex.ilt.update_lock_screen_image_scale_action");
-        intentFilter.addAction("com.zalvabex.ilt.update_lock_screen_line_action");
+        IntentFilter intentFilter = new IntentFilter(AppBroadcastAction.UPDATE_LOCK_SCREEN_IMAGE_ACTION);
+        intentFilter.addAction(AppBroadcastAction.UPDATE_LOCK_SCREEN_IMAGE_SCALE_ACTION);
+        intentFilter.addAction(AppBroadcastAction.UPDATE_LOCK_SCREEN_LINE_ACTION);
         // Registration is paired with unregistration in onDetachedFromWindow, so updates reach the
         // view only while it is attached.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(updateLockImageReceiver, intentFilter);
