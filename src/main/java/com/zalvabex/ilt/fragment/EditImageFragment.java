@@ -97,7 +97,7 @@ public class EditImageFragment extends BaseFragment {
         // captured image is what the view currently draws.
         mSvgImage.setDrawingCacheEnabled(true);
         Bitmap bitmap = mSvgImage.getDrawingCache();
-        FileHelper.saveImageFile("/data/data/com.zalvabex.ilt/files/", isFocus ? "lockFocus.png" : "lockNormal.png", bitmap);
+        FileHelper.saveImageFile(AppContact.FILE_PATH, isFocus ? AppContact.LOCK_FOCUS_IMAGE_NAME : AppContact.LOCK_NORMAL_IMAGE_NAME, bitmap);
         mSvgImage.setDrawingCacheEnabled(false);
 
         if (bitmap != null && !bitmap.isRecycled()) {

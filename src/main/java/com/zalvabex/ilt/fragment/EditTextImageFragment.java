@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
+import com.zalvabex.ilt.app.AppContact;
 import com.zalvabex.ilt.base.BaseFragment;
 import com.zalvabex.ilt.utils.FileHelper;
 import com.zalvabex.ilt.view.ColorPlateListener;
@@ -139,8 +140,8 @@ public class EditTextImageFragment extends BaseFragment {
         // before the cache is disabled and the bitmap recycled.
         mSvgImage.setDrawingCacheEnabled(true);
         Bitmap bitmap = mSvgImage.getDrawingCache();
-        FileHelper.saveImageFile("/data/data/com.zalvabex.ilt/files/",
-                isFocus ? "lockTextFocus.png" : "lockTextNormal.png", bitmap);
+        FileHelper.saveImageFile(AppContact.FILE_PATH,
+                isFocus ? AppContact.LOCK_FOCUS_TEXT_IMAGE_NAME : AppContact.LOCK_NORMAL_TEXT_IMAGE_NAME, bitmap);
 
         mSvgImage.setDrawingCacheEnabled(false);
         // The bitmap is recycled only after the file write, so the saved image is complete.

@@ -62,11 +62,11 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
     }
 
     private void updateBitmap() {
-        if (FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockFocus.png")) {
-            mFocusImage = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockFocus.png");
+        if (FileHelper.checkFileExist(AppContact.LOCK_FOCUS_IMAGE_PATH)) {
+            mFocusImage = BitmapFactory.decodeFile(AppContact.LOCK_FOCUS_IMAGE_PATH);
         }
-        if (FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockNormal.png")) {
-            mNormalImage = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockNormal.png");
+        if (FileHelper.checkFileExist(AppContact.LOCK_NORMAL_IMAGE_PATH)) {
+            mNormalImage = BitmapFactory.decodeFile(AppContact.LOCK_NORMAL_IMAGE_PATH);
         }
     }
 
@@ -76,21 +76,21 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
             if (intent != null && intent.getAction().equals(AppBroadcastAction.UPDATE_LOCK_IMAGE_ACTION)) {
                 boolean isFocus = intent.getBooleanExtra("isFocus", false);
                 if (isFocus) {
-                    if (FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockFocus.png")) {
+                    if (FileHelper.checkFileExist(AppContact.LOCK_FOCUS_IMAGE_PATH)) {
                         if (mFocusImage != null && !mFocusImage.isRecycled()) {
                             mFocusImage.recycle();
                         }
-                        mFocusImage = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockFocus.png");
+                        mFocusImage = BitmapFactory.decodeFile(AppContact.LOCK_FOCUS_IMAGE_PATH);
                         if (mIvImg2 != null) {
                             mIvImg2.setImageBitmap(mFocusImage);
                         }
                     }
                 } else {
-                    if (FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockNormal.png")) {
+                    if (FileHelper.checkFileExist(AppContact.LOCK_NORMAL_IMAGE_PATH)) {
                         if (mNormalImage != null && !mNormalImage.isRecycled()) {
                             mNormalImage.recycle();
                         }
-                        mNormalImage = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockNormal.png");
+                        mNormalImage = BitmapFactory.decodeFile(AppContact.LOCK_NORMAL_IMAGE_PATH);
                         if (mIvImg1 != null) {
                             mIvImg1.setImageBitmap(mNormalImage);
                         }
@@ -177,7 +177,7 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
             Intent intent = new Intent(getActivity(), CropCustomImageActivity.class);
             intent.setData(uri);
             intent.putExtra(AppParamContact.PARAM_PATH, AppContact.FILE_DATA_ROOT_PATH);
-            intent.putExtra("name", isFocus ? "lockFocus.png" : "lockNormal.png");
+            intent.putExtra("name", isFocus ? AppContact.LOCK_FOCUS_IMAGE_NAME : AppContact.LOCK_NORMAL_IMAGE_NAME);
             startActivityForResult(intent, 6709);
         } else if (requestCode == REQUEST_CODE_CHOOSE_OLD_PICTURE && resultCode == RESULT_OK) {
             // On KitKat and later the content URI is resolved to a file path first
@@ -188,7 +188,7 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
             Intent intent = new Intent(getActivity(), CropCustomImageActivity.class);
             intent.setData(uri);
             intent.putExtra(AppParamContact.PARAM_PATH, AppContact.FILE_DATA_ROOT_PATH);
-            intent.putExtra("name", isFocus ? "lockFocus.png" : "lockNormal.png");
+            intent.putExtra("name", isFocus ? AppContact.LOCK_FOCUS_IMAGE_NAME : AppContact.LOCK_NORMAL_IMAGE_NAME);
             startActivityForResult(intent, 6709);
         } else if (requestCode == 6709) {
             handleCrop(resultCode, data);
@@ -199,7 +199,7 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
         if (resultCode == RESULT_OK) {
             Intent intent = new Intent(getActivity(), EditImageActivity.class);
             intent.putExtra("isFocus", isFocus);
-            Uri mUri = Uri.fromFile(new File(AppContact.FILE_DATA_ROOT_PATH, isFocus ? "lockFocus.png" : "lockNormal.png"));
+            Uri mUri = Uri.fromFile(new File(AppContact.FILE_DATA_ROOT_PATH, isFocus ? AppContact.LOCK_FOCUS_IMAGE_NAME : AppContact.LOCK_NORMAL_IMAGE_NAME));
             intent.putExtra("data", mUri);
             startActivity(intent);
         }

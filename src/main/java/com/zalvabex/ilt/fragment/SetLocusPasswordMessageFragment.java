@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppBroadcastAction;
+import com.zalvabex.ilt.app.AppContact;
 import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.base.BaseFragment;
@@ -84,12 +85,12 @@ public class SetLocusPasswordMessageFragment extends BaseFragment{
 
 
     private void updateBitmap(){
-        if (FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockTextFocus.png")){
-            mFocusImage = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockTextFocus.png");
+        if (FileHelper.checkFileExist(AppContact.LOCK_FOCUS_TEXT_IMAGE_PATH)){
+            mFocusImage = BitmapFactory.decodeFile(AppContact.LOCK_FOCUS_TEXT_IMAGE_PATH);
         }
 
-        if (FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockTextNormal.png")){
-            mNormalImage = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockTextNormal.png");
+        if (FileHelper.checkFileExist(AppContact.LOCK_NORMAL_TEXT_IMAGE_PATH)){
+            mNormalImage = BitmapFactory.decodeFile(AppContact.LOCK_NORMAL_TEXT_IMAGE_PATH);
         }
     }
 
@@ -208,23 +209,23 @@ public class SetLocusPasswordMessageFragment extends BaseFragment{
 
                 if (isFocus){
                     // If the file is missing, the current image is left unchanged.
-                    if (FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockTextFocus.png")){
+                    if (FileHelper.checkFileExist(AppContact.LOCK_FOCUS_TEXT_IMAGE_PATH)){
                         // The old bitmap is recycled before the new one is decoded, so at most one
                         // decoded copy per slot is held.
                         if (mFocusImage != null && !mFocusImage.isRecycled()){
                             mFocusImage.recycle();
                         }
-                        mFocusImage = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockTextFocus.png");
+                        mFocusImage = BitmapFactory.decodeFile(AppContact.LOCK_FOCUS_TEXT_IMAGE_PATH);
                         if (mIvMsg2 != null) {
                             mIvMsg2.setImageBitmap(mFocusImage);
                         }
                     }
                 } else {
-                    if (FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockTextNormal.png")){
+                    if (FileHelper.checkFileExist(AppContact.LOCK_NORMAL_TEXT_IMAGE_PATH)){
                         if (mNormalImage != null && !mNormalImage.isRecycled()){
                             mNormalImage.recycle();
                         }
-                        mNormalImage = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockTextNormal.png");
+                        mNormalImage = BitmapFactory.decodeFile(AppContact.LOCK_NORMAL_TEXT_IMAGE_PATH);
                         if (mIvMsg1 != null) {
                             mIvMsg1.setImageBitmap(mNormalImage);
                         }

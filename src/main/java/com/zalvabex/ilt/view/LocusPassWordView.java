@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.app.AppBroadcastAction;
 import com.zalvabex.ilt.app.AppColorContact;
+import com.zalvabex.ilt.app.AppContact;
 import com.zalvabex.ilt.app.AppParamContact;
 import com.zalvabex.ilt.app.AppSpContact;
 import com.zalvabex.ilt.entity.Point;
@@ -280,26 +281,26 @@ public class LocusPassWordView extends View {
         // When a custom focus file exists, the click and click-error bitmaps share one decoded
         // bitmap. Otherwise each is decoded separately from the same default drawable.
         if (isTextImage) {
-            if(FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockTextFocus.png")) {
-                mLocusRoundClickErrorSrc = mLocusRoundClickSrc = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockTextFocus.png");
+            if(FileHelper.checkFileExist(AppContact.LOCK_FOCUS_TEXT_IMAGE_PATH)) {
+                mLocusRoundClickErrorSrc = mLocusRoundClickSrc = BitmapFactory.decodeFile(AppContact.LOCK_FOCUS_TEXT_IMAGE_PATH);
             }else {
                 mLocusRoundClickSrc = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_img_text_default_right_image);
                 mLocusRoundClickErrorSrc = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_img_text_default_right_image);
             }
-            if(FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockTextNormal.png")) {
-                mLocusRoundOriginalSrc = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockTextNormal.png");
+            if(FileHelper.checkFileExist(AppContact.LOCK_NORMAL_TEXT_IMAGE_PATH)) {
+                mLocusRoundOriginalSrc = BitmapFactory.decodeFile(AppContact.LOCK_NORMAL_TEXT_IMAGE_PATH);
             }else {
                 mLocusRoundOriginalSrc = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_img_text_default_left_image);
             }
         } else {
-            if(FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockFocus.png")){
-                mLocusRoundClickErrorSrc = mLocusRoundClickSrc = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockFocus.png");
+            if(FileHelper.checkFileExist(AppContact.LOCK_FOCUS_IMAGE_PATH)){
+                mLocusRoundClickErrorSrc = mLocusRoundClickSrc = BitmapFactory.decodeFile(AppContact.LOCK_FOCUS_IMAGE_PATH);
             }else{
                 mLocusRoundClickSrc = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_default_focus_image);
                 mLocusRoundClickErrorSrc = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_default_focus_image);
             }
-            if (FileHelper.checkFileExist("/data/data/com.zalvabex.ilt/files/lockNormal.png")) {
-                mLocusRoundOriginalSrc = BitmapFactory.decodeFile("/data/data/com.zalvabex.ilt/files/lockNormal.png");
+            if (FileHelper.checkFileExist(AppContact.LOCK_NORMAL_IMAGE_PATH)) {
+                mLocusRoundOriginalSrc = BitmapFactory.decodeFile(AppContact.LOCK_NORMAL_IMAGE_PATH);
             } else {
                 mLocusRoundOriginalSrc = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_default_normal_image);
             }
