@@ -1,5 +1,6 @@
 package com.zalvabex.ilt.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
@@ -196,7 +197,7 @@ public class BarCodeChangeFragment extends BaseFragment implements ColorPlateLis
         // "isCheckSix" flag.
         mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_SIX, false);
 
-        getActivity().setResult(0);
+        getActivity().setResult(Activity.RESULT_CANCELED);
         getActivity().finish();
     }
 
@@ -204,7 +205,7 @@ public class BarCodeChangeFragment extends BaseFragment implements ColorPlateLis
     void onUseDisplay() {
         mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_SIX, true);
 
-        getActivity().setResult(0);
+        getActivity().setResult(Activity.RESULT_CANCELED);
         getActivity().finish();
     }
 

@@ -1,5 +1,6 @@
 package com.zalvabex.ilt.fragment;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +46,6 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
     private Bitmap mNormalImage;
 
     private static final int REQUEST_CODE_CHOOSE_PICTURE = 2;
-    private static final int RESULT_OK = -1;
     private static final int REQUEST_CODE_CHOOSE_OLD_PICTURE = 3;
 
     public static SetLocusPasswordImageFragment newInstance() {
@@ -171,7 +171,7 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtil.d(TAG,"onActivityResult --> requestCode = " + requestCode);
         LogUtil.d(TAG,"onActivityResult --> resultCode = " + resultCode);
-        if (requestCode == REQUEST_CODE_CHOOSE_PICTURE && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CHOOSE_PICTURE && resultCode == Activity.RESULT_OK) {
             LogUtil.d(TAG,"data --" + data.getData());
             Uri uri = data.getData();
             Intent intent = new Intent(getActivity(), CropCustomImageActivity.class);
@@ -179,7 +179,7 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
             intent.putExtra(AppParamContact.PARAM_PATH, AppContact.FILE_DATA_ROOT_PATH);
             intent.putExtra("name", isFocus ? AppContact.LOCK_FOCUS_IMAGE_NAME : AppContact.LOCK_NORMAL_IMAGE_NAME);
             startActivityForResult(intent, 6709);
-        } else if (requestCode == REQUEST_CODE_CHOOSE_OLD_PICTURE && resultCode == RESULT_OK) {
+        } else if (requestCode == REQUEST_CODE_CHOOSE_OLD_PICTURE && resultCode == Activity.RESULT_OK) {
             // On KitKat and later the content URI is resolved to a file path first
             File path = new File(BitmapUtil.getPath(getActivity(), data.getData()));
             LogUtil.d(TAG,"data --" + data.getData());
@@ -196,7 +196,7 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
     }
 
     private void handleCrop(int resultCode, Intent result) {
-        if (resultCode == RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             Intent intent = new Intent(getActivity(), EditImageActivity.class);
             intent.putExtra("isFocus", isFocus);
             Uri mUri = Uri.fromFile(new File(AppContact.FILE_DATA_ROOT_PATH, isFocus ? AppContact.LOCK_FOCUS_IMAGE_NAME : AppContact.LOCK_NORMAL_IMAGE_NAME));

@@ -181,8 +181,8 @@ public class TemperatureFragment extends BaseFragment implements View.OnClickLis
             if (intent != null && Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
                 // "level" and "scale" are the BatteryManager extras. Scale defaults to 100, so if
                 // it is missing, level is read as a percentage.
-                int level = intent.getIntExtra("level", 0);
-                int scale = intent.getIntExtra("scale", 100);
+                int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
                 // EXTRA_TEMPERATURE is in tenths of a degree Celsius.
                 int current = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
                 if (mTemperatureView != null) {

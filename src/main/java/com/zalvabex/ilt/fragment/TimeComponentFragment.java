@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
@@ -574,11 +575,11 @@ public class TimeComponentFragment extends BaseFragment {
             if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
                 // Defaults apply if the extras are missing: level 0 and scale 100, so the level is
                 // then read directly as a percentage.
-                int level = intent.getIntExtra("level", 0);
-                int scale = intent.getIntExtra("scale", 100);
+                int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
                 // The extra is in tenths of a degree Celsius. Integer division truncates toward
                 // zero, so 315 gives 31 and -25 gives -2.
-                int temperature = intent.getIntExtra("temperature", 0) / 10;
+                int temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;
 
                 if (mTemperatureView != null) {
                     // Integer percentage, truncated. For example, level 45 with scale 50 gives

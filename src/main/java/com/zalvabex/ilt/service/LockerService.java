@@ -73,7 +73,7 @@ public class LockerService extends Service {
         Notification notification = null;
         // Notification.Builder.build() exists only from API 16, so older devices use the support
         // builder.
-        if (android.os.Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             notification = new NotificationCompat.Builder(this).setSmallIcon(R.drawable.ic_launcher)
                     .setTicker(getResources().getString(R.string.notification_ticker)).setContentTitle(getString(R.string.notification_title))
                     .setContentText(getString(R.string.notification_text)).setContentIntent(pendingIntent).build();
@@ -181,7 +181,7 @@ public class LockerService extends Service {
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_USER_PRESENT);
-        filter.setPriority(1000);
+        filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         registerReceiver(lockScreenReceiver, filter);
     }
 

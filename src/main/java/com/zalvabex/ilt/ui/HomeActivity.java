@@ -36,6 +36,7 @@ import com.zalvabex.ilt.fragment.NormalDateFragment;
 import com.zalvabex.ilt.fragment.NormalDayFragment;
 import com.zalvabex.ilt.fragment.TemperatureFragment;
 import com.zalvabex.ilt.fragment.TimeClockFragment;
+import com.zalvabex.ilt.utils.Constants;
 import com.zalvabex.ilt.utils.Engine;
 import com.zalvabex.ilt.utils.StringHelper;
 import com.zalvabex.ilt.utils.Utils;
@@ -108,7 +109,7 @@ public class HomeActivity extends BaseActionBarActivity {
         //设置壁纸
         setWallPaper();
         RelativeLayout bannerContainer = (RelativeLayout) this.findViewById(R.id.adcontent);
-        BannerView banner = new BannerView(this, ADSize.BANNER, "YOUR_AD_APP_ID", "YOUR_BANNER_POS_ID");
+        BannerView banner = new BannerView(this, ADSize.BANNER, "YOUR_AD_APP_ID", Constants.BannerPosID);
         banner.setRefresh(30);
         banner.setADListener(new AbstractBannerADListener() {
 

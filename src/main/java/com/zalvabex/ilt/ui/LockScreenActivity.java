@@ -274,7 +274,7 @@ public class LockScreenActivity extends FragmentActivity
     private void checkNumberPsd()
     {
         String psd = mSharedPreferencesHelper.getString(AppSpContact.ENCRYPTION_PASSWORD);
-        if (StringHelper.notEmpty(psd) && mErrorCount > 6)
+        if (StringHelper.notEmpty(psd) && mErrorCount > AppSpContact.ERROR_PASSWORD_COUNT)
         {
             updateNumberPassword(true);
         }
@@ -340,8 +340,8 @@ public class LockScreenActivity extends FragmentActivity
         {
             if (intent != null && Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction()))
             {
-                int level = intent.getIntExtra("level", 0);
-                int scale = intent.getIntExtra("scale", 100);
+                int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
                 int temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;
                 if (mLockViewTwo != null)
                 {

@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -64,11 +65,11 @@ public class PreviewActivity extends Activity {
             if (intent == null || !Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
                 return;
             }
-            int level = intent.getIntExtra("level", 0);
-            int scale = intent.getIntExtra("scale", 100);
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+            int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
             // The temperature extra is in tenths of a degree Celsius, and integer division gives
             // whole degrees. For example, 357 becomes 35.
-            int temperature = intent.getIntExtra("temperature", 0) / 10;
+            int temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;
             // This is null when page two is turned off, and then updates are dropped.
             if (mLockViewTwo != null) {
                 mLockViewTwo.updateTemperatureData(level, scale, temperature);

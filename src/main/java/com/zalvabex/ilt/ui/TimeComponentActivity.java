@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import com.zalvabex.ilt.R;
 import com.zalvabex.ilt.base.AbstractBaseActionBarActivity;
 import com.zalvabex.ilt.fragment.TimeComponentFragment;
+import com.zalvabex.ilt.utils.Constants;
 import com.zalvabex.ilt.utils.Engine;
 import com.qq.e.ads.interstitial.AbstractInterstitialADListener;
 import com.qq.e.ads.interstitial.InterstitialAD;
@@ -118,7 +119,7 @@ public class TimeComponentActivity extends AbstractBaseActionBarActivity {
     private InterstitialAD getIAD() {
         // Built once per activity and reused on later calls.
         if (iad == null) {
-            iad = new InterstitialAD(this, "YOUR_APP_ID", "YOUR_POSITION_ID");
+            iad = new InterstitialAD(this, Constants.APPID, "YOUR_POSITION_ID");
         }
         return iad;
     }

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.AttributeSet;
@@ -192,8 +193,7 @@ public class LocusPassWordView extends View {
             // The whole path shares one state, since error() and markError() mark every point. So
             // the first point's state decides the colour of all segments.
             if (tp.state == Point.STATE_CHECK_ERROR) {
-                int mLineErrorColor = 0xffff0000;
-                mLinePaint.setColor(mLineErrorColor);
+                mLinePaint.setColor(Color.RED);
             }
             for (int i = 1; i < sPoints.size(); i++) {
                 Point p = sPoints.get(i);

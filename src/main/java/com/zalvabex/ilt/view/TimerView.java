@@ -78,7 +78,7 @@ public class TimerView extends TextView {
                         if (handler != null) {
                             handler.sendEmptyMessage(TIME_MSG);
                         }
-                        sleep(1000);
+                        sleep(TIME_OUT);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
