@@ -31,12 +31,12 @@ public class EditTextImageFragment$$ViewInjector {
                         target.onViewConfirm();
                     }
                 });
-        view = finder.findRequiredView(source, R.id.btn_color, "method 'onViewShape'");
+        view = finder.findRequiredView(source, R.id.btn_color, "method 'onViewColor'");
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
                     public void onClick(
                             android.view.View p0) {
-                        target.onViewShape();
+                        target.onViewColor();
                     }
                 });
         view = finder.findRequiredView(source, R.id.btn_size, "method 'onViewSize'");

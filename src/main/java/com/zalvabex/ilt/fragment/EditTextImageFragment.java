@@ -157,7 +157,7 @@ public class EditTextImageFragment extends BaseFragment {
     }
 
     @OnClick({R.id.btn_color})
-    void onViewShape() {
+    void onViewColor() {
         // The color plate and the size bar share one space. Showing one hides the other, and a
         // second tap on the same button hides it.
         mFontSeekBar.setVisibility(View.GONE);

@@ -49,10 +49,10 @@ public class NormalDateFragment extends BaseFragment implements View.OnClickList
     /**
      * Passing false shows the clock without opening TimeComponentActivity on tap.
      */
-    public static NormalDateFragment newInstance(boolean cliclEnable) {
+    public static NormalDateFragment newInstance(boolean isClickEnable) {
         NormalDateFragment fragment = new NormalDateFragment();
         Bundle args = new Bundle();
-        args.putBoolean(AppParamContact.PARAM_CLICK_ENABLE, cliclEnable);
+        args.putBoolean(AppParamContact.PARAM_CLICK_ENABLE, isClickEnable);
         fragment.setArguments(args);
         return fragment;
     }
@@ -92,13 +92,13 @@ public class NormalDateFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        LogUtil.d(TAG, "-->onCreate");
+        LogUtil.d(TAG, "-->onActivityCreated");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        LogUtil.d(TAG, "-->onCreate");
+        LogUtil.d(TAG, "-->onCreateView");
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_normal_date, container, false);
         ButterKnife.inject(this, rootView);
@@ -112,7 +112,7 @@ public class NormalDateFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        LogUtil.d(TAG, "-->onCreate");
+        LogUtil.d(TAG, "-->onViewCreated");
         super.onViewCreated(view, savedInstanceState);
 
 

@@ -32,14 +32,14 @@ public class SetFragment$$ViewInjector {
           target.onCheckUpdate();
         }
       });
-    // The tv_rateme view calls onTellPhone, which opens the market page.
-    view = finder.findRequiredView(source, R.id.tv_rateme, "method 'onTellPhone'");
+    // The tv_rateme view calls onRateMe, which opens the market page.
+    view = finder.findRequiredView(source, R.id.tv_rateme, "method 'onRateMe'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
           View p0
         ) {
-          target.onTellPhone();
+          target.onRateMe();
         }
       });
     view = finder.findRequiredView(source, R.id.tv_feedback, "method 'onFeedBack'");

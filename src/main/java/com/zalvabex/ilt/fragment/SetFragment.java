@@ -135,7 +135,7 @@ public class SetFragment extends BaseFragment {
     }
 
     @OnClick(R.id.tv_rateme)
-    void onTellPhone() {
+    void onRateMe() {
         try {
             Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -30,7 +30,7 @@ public class SetLocusPasswordFragment$$ViewInjector {
           target.onResetPassword();
         }
       });
-    view = finder.findRequiredView(source, R.id.btn_use, "field 'mBtnUse' and method 'onConformPassword'");
+    view = finder.findRequiredView(source, R.id.btn_use, "field 'mBtnUse' and method 'onConfirmPassword'");
     target.mBtnUse = (Button) view;
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -38,7 +38,7 @@ public class SetLocusPasswordFragment$$ViewInjector {
         public void onClick(
           View p0
         ) {
-          target.onConformPassword();
+          target.onConfirmPassword();
         }
       });
     view = finder.findRequiredView(source, R.id.btn_line, "method 'onCustomLine'");

@@ -87,11 +87,11 @@ public class SetLocusPasswordFragment extends BaseFragment {
         mTvTitle.setText(R.string.title_first_password);
         mLocusPassword.setOnCompleteListener(new LocusPassWordView.OnCompleteListener() {
             @Override
-            public void onComplete(String mPassword) {
+            public void onComplete(String password) {
                 if (StringHelper.isEmpty(mFirstPassword)) {
-                    mFirstPassword = mPassword;
+                    mFirstPassword = password;
                 } else {
-                    mSecondPassword = mPassword;
+                    mSecondPassword = password;
                 }
 
                 mLocusPassword.clearPassword();
@@ -165,7 +165,7 @@ public class SetLocusPasswordFragment extends BaseFragment {
     }
 
     @OnClick(R.id.btn_use)
-    void onConformPassword() {
+    void onConfirmPassword() {
         if (isChangePasswordSuccess) {
             mLocusPassword.enableTouch();
             mSharedPreferencesHelper.putString(AppSpContact.ENCRYPTION_PASSWORD, MD5EncodeHelper.MD5Encode(mFirstPassword));

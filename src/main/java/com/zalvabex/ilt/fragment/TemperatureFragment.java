@@ -184,13 +184,13 @@ public class TemperatureFragment extends BaseFragment implements View.OnClickLis
                 int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
                 int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
                 // EXTRA_TEMPERATURE is in tenths of a degree Celsius.
-                int current = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
+                int temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
                 if (mTemperatureView != null) {
                     // Multiplying before dividing keeps integer precision. Example: level 45 of
                     // scale 50 gives 4500 / 50 = 90%.
                     mTemperatureView.setElectricity(level * 100 / scale + "%");
                     // Integer division drops the tenths, so 325 shows as 32°C.
-                    mTemperatureView.setTemperature((current / 10) + "°C");
+                    mTemperatureView.setTemperature((temperature / 10) + "°C");
                 }
             } else if (intent != null && AppBroadcastAction.UPDATE_BATTERY_TEMPERATURE_ACTION.equals(intent.getAction())
                     && mTemperatureView != null) {

@@ -35,7 +35,7 @@ public class TimeClockFragment extends BaseFragment implements View.OnClickListe
      * until onDestroy.
      */
     @InjectView(R.id.clock_time_view)
-    NormalDayView mClockTimeView;
+    NormalDayView mNormalDayView;
     /**
      * Defaults to true, so newInstance() without arguments gives a clickable page.
      */
@@ -89,30 +89,30 @@ public class TimeClockFragment extends BaseFragment implements View.OnClickListe
 
     private void setUpViewComponent() {
         // Set on every refresh, before the stored data is loaded and shown.
-        mClockTimeView.getTimerView().setDown(false);
+        mNormalDayView.getTimerView().setDown(false);
         // Reloaded so each update broadcast shows the latest stored settings.
         mPositiveTimeData.getData();
         updateUiDisplay();
     }
 
     private void updateUiDisplay() {
-        mClockTimeView.getTvMsg().setText(mPositiveTimeData.getMsg());
+        mNormalDayView.getTvMsg().setText(mPositiveTimeData.getMsg());
         // Message and timer share one text color, one shadow color and one shadow radius.
         if (mPositiveTimeData.isShadow()) {
-            mClockTimeView.getTvMsg().setTextColor(getResources().getColor(AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getColor()]));
-            mClockTimeView.getTimerView().setTextColor(getResources().getColor(AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getColor()]));
-            FontHelper.setFontShadow(mPositiveTimeData.getShadowRadius(), getResources().getColor(AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getShadowColor()]), mClockTimeView.getTvMsg());
-            FontHelper.setFontShadow(mPositiveTimeData.getShadowRadius(), getResources().getColor(AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getShadowColor()]), mClockTimeView.getTimerView());
+            mNormalDayView.getTvMsg().setTextColor(getResources().getColor(AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getColor()]));
+            mNormalDayView.getTimerView().setTextColor(getResources().getColor(AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getColor()]));
+            FontHelper.setFontShadow(mPositiveTimeData.getShadowRadius(), getResources().getColor(AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getShadowColor()]), mNormalDayView.getTvMsg());
+            FontHelper.setFontShadow(mPositiveTimeData.getShadowRadius(), getResources().getColor(AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getShadowColor()]), mNormalDayView.getTimerView());
         } else {
-            FontHelper.setFontColor(true, getResources().getColor(AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getColor()]), mClockTimeView.getTvMsg());
-            FontHelper.setFontColor(true, getResources().getColor(AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getColor()]), mClockTimeView.getTimerView());
+            FontHelper.setFontColor(true, getResources().getColor(AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getColor()]), mNormalDayView.getTvMsg());
+            FontHelper.setFontColor(true, getResources().getColor(AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getColor()]), mNormalDayView.getTimerView());
         }
         // Only the timer gets the stored typeface. The message is not given one here.
-        FontHelper.setTypeface(AppFontContact.FONT_NAME[mPositiveTimeData.getTimeFontName()], mClockTimeView.getTimerView());
-        FontHelper.setFontSize(mPositiveTimeData.getMsgFontSize(), mClockTimeView.getTvMsg());
-        FontHelper.setFontSize(mPositiveTimeData.getTimeFontSize(), mClockTimeView.getTimerView());
+        FontHelper.setTypeface(AppFontContact.FONT_NAME[mPositiveTimeData.getTimeFontName()], mNormalDayView.getTimerView());
+        FontHelper.setFontSize(mPositiveTimeData.getMsgFontSize(), mNormalDayView.getTvMsg());
+        FontHelper.setFontSize(mPositiveTimeData.getTimeFontSize(), mNormalDayView.getTimerView());
         // The stored time is shown as formatted by TimeHelper.getStrDate.
-        mClockTimeView.getTimerView().setTime(TimeHelper.getStrDate(mPositiveTimeData.getTime()));
+        mNormalDayView.getTimerView().setTime(TimeHelper.getStrDate(mPositiveTimeData.getTime()));
 
     }
 
@@ -131,7 +131,7 @@ public class TimeClockFragment extends BaseFragment implements View.OnClickListe
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent != null && AppBroadcastAction.UPDATE_POSITIVE_ACTION.equals(intent.getAction())
-                    && mClockTimeView != null) {
+                    && mNormalDayView != null) {
                 setUpViewComponent();
             }
         }

@@ -107,8 +107,8 @@ public class LockerService extends Service {
 
         LockScreenFloatView.getInstance(this);
 
-        String filename = "LockerService --> onCreate! 服务被创建了\n";
-        FileHelper.saveLog(filename);
+        String message = "LockerService --> onCreate! 服务被创建了\n";
+        FileHelper.saveLog(message);
 
         // isCallPhone is still false at this point, so the first check in onLockScreen treats the
         // phone as idle.
@@ -138,10 +138,10 @@ public class LockerService extends Service {
         String password = SharedPreferencesHelper.getInstance().getString(AppSpContact.ENCRYPTION_PASSWORD);
         if (isOnLock && StringHelper.notEmpty(password) && !isCallPhone && !lastIsLockScreen && !isLockScreen) {
             LogUtil.e(TAG, "--> start activity");
-            Intent intent1 = new Intent(getApplicationContext(), LockScreenActivity.class);
+            Intent lockIntent = new Intent(getApplicationContext(), LockScreenActivity.class);
             // NEW_TASK is required to start an activity from a non-activity context.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent1);
+            lockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(lockIntent);
         }
     }
 
@@ -162,14 +162,14 @@ public class LockerService extends Service {
 
             LogUtil.d(TAG, "onReceive --> isOnLock = " + isOnLock);
             LogUtil.d(TAG, "onReceive --> hasPassword = " + StringHelper.notEmpty(password));
-            String filename = "onReceive --> action = " + intent.getAction() + "\nonReceive --> isOnLock = " + isOnLock + "\n";
-            FileHelper.saveLog(filename);
+            String message = "onReceive --> action = " + intent.getAction() + "\nonReceive --> isOnLock = " + isOnLock + "\n";
+            FileHelper.saveLog(message);
             if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
                 if (isOnLock && StringHelper.notEmpty(password) && !isCallPhone) {
                     LogUtil.e(TAG, "--> start activity");
-                    Intent intent1 = new Intent(context, LockScreenActivity.class);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    Intent lockIntent = new Intent(context, LockScreenActivity.class);
+                    lockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(lockIntent);
                 }
                 if (!isOnLock && !isCallPhone) {
                 }

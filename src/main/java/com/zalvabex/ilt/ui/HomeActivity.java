@@ -401,16 +401,16 @@ public class HomeActivity extends BaseActionBarActivity {
         int screenWidth = Utils.getScreenWidth(this);
         int screenHeight = Utils.getScreenHeight(this);
         // Wider wallpapers keep their rightmost screenWidth columns. For example, a 2160x1920
-        // wallpaper on a 1080x1920 screen gives i = 1080, so columns 1080 to 2159 are kept.
+        // wallpaper on a 1080x1920 screen gives offsetX = 1080, so columns 1080 to 2159 are kept.
         // Heights beyond the screen are cut from the bottom.
         if (bm.getWidth() > screenWidth) {
             //防止图片宽度超出屏幕宽度
-            int i = bm.getWidth() - screenWidth;
+            int offsetX = bm.getWidth() - screenWidth;
             if (screenHeight < bm.getHeight()) {
                 //防止图片高度同样超出屏幕高度
-                pbm = Bitmap.createBitmap(bm, i, 0, screenWidth, screenHeight);
+                pbm = Bitmap.createBitmap(bm, offsetX, 0, screenWidth, screenHeight);
             } else {
-                pbm = Bitmap.createBitmap(bm, i, 0, screenWidth, bm.getHeight());
+                pbm = Bitmap.createBitmap(bm, offsetX, 0, screenWidth, bm.getHeight());
             }
         } else {
             // A wallpaper no wider than the screen is copied at full size and never scaled up.

@@ -187,23 +187,23 @@ public class PreviewActivity extends Activity {
     private Bitmap getWallPaper() {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         Drawable wallpaperDrawable = wallpaperManager.getDrawable();
-        Bitmap drawable = ((BitmapDrawable) wallpaperDrawable).getBitmap();
+        Bitmap bm = ((BitmapDrawable) wallpaperDrawable).getBitmap();
 
         int screenWidth = Utils.getScreenWidth(this);
         int screenHeight = Utils.getScreenHeight(this);
 
-        Bitmap drawableBG;
+        Bitmap pbm;
         // When the wallpaper is wider than the screen, keep its right-most screenWidth columns
         // with the height capped at the screen. For example, 2160x1920 on a 1080x1920 screen
         // copies from x=1080 with width 1080 and height 1920.
-        if (drawable.getWidth() > screenWidth) {
-            drawableBG = Bitmap.createBitmap(drawable, drawable.getWidth() - screenWidth, 0, screenWidth, (screenHeight < drawable.getHeight()) ? screenHeight : drawable.getHeight());
+        if (bm.getWidth() > screenWidth) {
+            pbm = Bitmap.createBitmap(bm, bm.getWidth() - screenWidth, 0, screenWidth, (screenHeight < bm.getHeight()) ? screenHeight : bm.getHeight());
         } else {
             // Otherwise copy the whole wallpaper, even if it is taller than the screen.
-            drawableBG = Bitmap.createBitmap(drawable, 0, 0, drawable.getWidth(), drawable.getHeight());
+            pbm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight());
         }
 
-        return drawableBG;
+        return pbm;
     }
 
     @Override

@@ -5,7 +5,7 @@ public class MathUtil {
     /**
      * Angle in degrees of the vector (x, y), measured from the y axis.
      */
-    public static double pointTotoDegrees(double x, double y) {
+    public static double pointToDegrees(double x, double y) {
         return Math.toDegrees(Math.atan2(x, y));
     }
 }

@@ -360,7 +360,7 @@ public class LocusPassWordView extends View {
 
     @SuppressWarnings("unused")
     private float switchDegrees(float x, float y) {
-        return (float) MathUtil.pointTotoDegrees(x, y);
+        return (float) MathUtil.pointToDegrees(x, y);
     }
 
     public int[] getArrayIndex(int index) {

@@ -13,14 +13,14 @@ import com.zalvabex.ilt.view.NormalDayView;
 public class LockViewThree$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final LockViewThree target, Object source) {
     View view;
-    // Throws if the layout has no clock_time_view, so mClockTimeView is set once injection
+    // Throws if the layout has no clock_time_view, so mNormalDayView is set once injection
     // returns.
-    view = finder.findRequiredView(source, R.id.clock_time_view, "field 'mClockTimeView'");
-    target.mClockTimeView = (NormalDayView) view;
+    view = finder.findRequiredView(source, R.id.clock_time_view, "field 'mNormalDayView'");
+    target.mNormalDayView = (NormalDayView) view;
   }
 
   public static void reset(LockViewThree target) {
-    // Drops the view reference. mClockTimeView is null after this.
-    target.mClockTimeView = null;
+    // Drops the view reference. mNormalDayView is null after this.
+    target.mNormalDayView = null;
   }
 }

@@ -22,11 +22,8 @@ import com.zalvabex.ilt.view.NormalDayView;
  */
 public class LockViewThree extends FrameLayout {
 
-    /**
-     * Despite the field name, this is a NormalDayView, the same type LockViewFour uses.
-     */
     @InjectView(R.id.clock_time_view)
-    NormalDayView mClockTimeView;
+    NormalDayView mNormalDayView;
 
     private PositiveTimeData mPositiveTimeData = new PositiveTimeData();
 
@@ -46,7 +43,7 @@ public class LockViewThree extends FrameLayout {
 
         ButterKnife.inject(this, view);
         // Count-up mode: the timer shows the days from the stored time until now.
-        mClockTimeView.getTimerView().setDown(false);
+        mNormalDayView.getTimerView().setDown(false);
         updateUiData();
     }
 
@@ -58,46 +55,46 @@ public class LockViewThree extends FrameLayout {
 
     private void updateUiDisplay() {
 
-        mClockTimeView.getTvMsg().setText(mPositiveTimeData.getMsg());
+        mNormalDayView.getTvMsg().setText(mPositiveTimeData.getMsg());
 
         // With a shadow, the message and the timer get the same colour via setTextColor, then the
         // same shadow radius and colour.
         if (mPositiveTimeData.isShadow()) {
-            mClockTimeView.getTvMsg().setTextColor(getResources().getColor(
+            mNormalDayView.getTvMsg().setTextColor(getResources().getColor(
                     AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getColor()]));
 
-            mClockTimeView.getTimerView().setTextColor(getResources().getColor(
+            mNormalDayView.getTimerView().setTextColor(getResources().getColor(
                     AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getColor()]));
 
             FontHelper.setFontShadow(mPositiveTimeData.getShadowRadius(), getResources().getColor(
                     AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getShadowColor()]),
-                    mClockTimeView.getTvMsg());
+                    mNormalDayView.getTvMsg());
 
             FontHelper.setFontShadow(mPositiveTimeData.getShadowRadius(), getResources().getColor(
                     AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getShadowColor()]),
-                    mClockTimeView.getTimerView());
+                    mNormalDayView.getTimerView());
         } else {
             // Without a shadow, the message and the timer only get the colour, through the
             // overload that takes true.
             FontHelper.setFontColor(true, getResources().getColor(
                     AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getColor()]),
-                    mClockTimeView.getTvMsg());
+                    mNormalDayView.getTvMsg());
 
             FontHelper.setFontColor(true, getResources().getColor(
                     AppColorContact.COLOR_PLATE_COLOR[mPositiveTimeData.getColor()]),
-                    mClockTimeView.getTimerView());
+                    mNormalDayView.getTimerView());
         }
 
         // The font index is not range-checked here. getTimeFontName must be a valid index into
         // FONT_NAME.
         FontHelper.setTypeface(AppFontContact.FONT_NAME[mPositiveTimeData.getTimeFontName()],
-                mClockTimeView.getTimerView());
+                mNormalDayView.getTimerView());
 
-        FontHelper.setFontSize(mPositiveTimeData.getMsgFontSize(), mClockTimeView.getTvMsg());
-        FontHelper.setFontSize(mPositiveTimeData.getTimeFontSize(), mClockTimeView.getTimerView());
+        FontHelper.setFontSize(mPositiveTimeData.getMsgFontSize(), mNormalDayView.getTvMsg());
+        FontHelper.setFontSize(mPositiveTimeData.getTimeFontSize(), mNormalDayView.getTimerView());
 
         // The timer reads this date on its next one-second tick rather than immediately.
-        mClockTimeView.getTimerView().setTime(TimeHelper.getStrDate(mPositiveTimeData.getTime()));
+        mNormalDayView.getTimerView().setTime(TimeHelper.getStrDate(mPositiveTimeData.getTime()));
     }
 
 }

@@ -103,9 +103,9 @@ public class NumberPasswordView extends FrameLayout {
     }
 
     public void updateUiData(){
-        final String[] temp = getResources().getStringArray(R.array.password_entry_input);
+        final String[] numbers = getResources().getStringArray(R.array.password_entry_input);
         mListData = new ArrayList<>();
-        Collections.addAll(mListData, temp);
+        Collections.addAll(mListData, numbers);
     }
 
     /**
