@@ -54,8 +54,7 @@ public class BarCodeChangeFragment extends BaseFragment implements ColorPlateLis
     private BarCodeData mBarCodeData;
 
     public static BarCodeChangeFragment newInstance() {
-        BarCodeChangeFragment fragment = new BarCodeChangeFragment();
-        return fragment;
+        return new BarCodeChangeFragment();
     }
 
     /**

@@ -39,8 +39,7 @@ public class BarCodeFragment extends BaseFragment implements View.OnClickListene
     private boolean isClickEnable = true;
 
     public static BarCodeFragment newInstance() {
-        BarCodeFragment fragment = new BarCodeFragment();
-        return fragment;
+        return new BarCodeFragment();
     }
 
     public static BarCodeFragment newInstance(boolean isClickEnable) {

@@ -362,8 +362,7 @@ public class BatteryTemperatureChangeFragment extends BaseFragment implements Co
             mTipsTextViews.get(index).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int index = (Integer) view.getTag();
-                    mChangeIndex = index;
+                    mChangeIndex = (Integer) view.getTag();
                     updateTextViewStatus(mChangeIndex);
                     //更新调色盘
                     updateColorPlate();

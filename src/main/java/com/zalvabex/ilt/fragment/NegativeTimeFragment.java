@@ -67,8 +67,7 @@ public class NegativeTimeFragment extends BaseFragment implements ColorPlateList
     private int mTimeFontIndex = 0;
 
     public static NegativeTimeFragment newInstance() {
-        NegativeTimeFragment fragment = new NegativeTimeFragment();
-        return fragment;
+        return new NegativeTimeFragment();
     }
 
     public NegativeTimeFragment() {

@@ -42,8 +42,7 @@ public class NormalDateFragment extends BaseFragment implements View.OnClickList
     private LockScreenData mLockScreenData = new LockScreenData();
 
     public static NormalDateFragment newInstance() {
-        NormalDateFragment fragment = new NormalDateFragment();
-        return fragment;
+        return new NormalDateFragment();
     }
 
     /**

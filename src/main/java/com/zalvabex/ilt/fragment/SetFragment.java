@@ -147,13 +147,13 @@ public class SetFragment extends BaseFragment {
 
     @OnClick(R.id.tv_feedback)
     void onFeedBack() {
-        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setType("message/rfc822");
         emailIntent.putExtra(
-                android.content.Intent.EXTRA_EMAIL,
+                Intent.EXTRA_EMAIL,
                 new String[]{"feedback@mail.example"});
-        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "your issue");
-        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "body goes here");
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "your issue");
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "body goes here");
         // A chooser is used so the user picks the mail app. The message/rfc822 type narrows the
         // list to mail handlers.
         startActivity(Intent.createChooser(emailIntent, "Select email application."));

@@ -49,8 +49,7 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
     private static final int REQUEST_CODE_CHOOSE_OLD_PICTURE = 3;
 
     public static SetLocusPasswordImageFragment newInstance() {
-        SetLocusPasswordImageFragment fragment = new SetLocusPasswordImageFragment();
-        return fragment;
+        return new SetLocusPasswordImageFragment();
     }
 
     @Override

@@ -43,8 +43,7 @@ public class TimeClockFragment extends BaseFragment implements View.OnClickListe
     private PositiveTimeData mPositiveTimeData = new PositiveTimeData();
 
     public static TimeClockFragment newInstance() {
-        TimeClockFragment fragment = new TimeClockFragment();
-        return fragment;
+        return new TimeClockFragment();
     }
 
     public static TimeClockFragment newInstance(boolean isClickEnable) {

@@ -171,8 +171,6 @@ public class LockerService extends Service {
                     lockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(lockIntent);
                 }
-                if (!isOnLock && !isCallPhone) {
-                }
             }
         }
     };

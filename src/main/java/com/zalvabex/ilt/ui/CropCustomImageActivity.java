@@ -81,8 +81,7 @@ public class CropCustomImageActivity extends BaseActionBarActivity {
                 @Override
                 public void run() {
                     FileHelper.saveImageFile(mFilePath, mFileName, mCropImage.getCropImage());
-                    Intent mIntent = new Intent();
-                    setResult(RESULT_OK, mIntent);
+                    setResult(RESULT_OK, new Intent());
                     finish();
                 }
             }).start();

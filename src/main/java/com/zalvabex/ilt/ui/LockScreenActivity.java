@@ -186,8 +186,7 @@ public class LockScreenActivity extends FragmentActivity
         ArrayList<View> viewList = new ArrayList<View>();
         if (isCheckOne)
         {
-            LockViewOne mLockViewOne = new LockViewOne(this);
-            viewList.add(mLockViewOne);
+            viewList.add(new LockViewOne(this));
         }
         if (isCheckTwo)
         {
@@ -196,26 +195,21 @@ public class LockScreenActivity extends FragmentActivity
         }
         if (isCheckThree)
         {
-            LockViewThree mLockViewThree = new LockViewThree(this);
-            viewList.add(mLockViewThree);
+            viewList.add(new LockViewThree(this));
         }
         if (isCheckFour)
         {
-            LockViewFour mLockViewFour = new LockViewFour(this);
-            viewList.add(mLockViewFour);
+            viewList.add(new LockViewFour(this));
         }
         if (isCheckFive)
         {
-            LockViewFive mLockViewFive = new LockViewFive(this);
-            viewList.add(mLockViewFive);
+            viewList.add(new LockViewFive(this));
         }
         if (isCheckSix)
         {
-            LockViewSix mLockViewSix = new LockViewSix(this);
-            viewList.add(mLockViewSix);
+            viewList.add(new LockViewSix(this));
         }
-        LockViewPager mLockViewPager = new LockViewPager(viewList);
-        mViewPager.setAdapter(mLockViewPager);
+        mViewPager.setAdapter(new LockViewPager(viewList));
     }
 
     /**

@@ -139,8 +139,7 @@ public class PreviewActivity extends Activity {
         ArrayList<View> viewList = new ArrayList<View>();
 
         if (isCheckOne) {
-            LockViewOne mLockViewOne = new LockViewOne(this);
-            viewList.add(mLockViewOne);
+            viewList.add(new LockViewOne(this));
         }
         if (isCheckTwo) {
             // Kept as a field so the battery receiver can push data into it.
@@ -148,25 +147,19 @@ public class PreviewActivity extends Activity {
             viewList.add(mLockViewTwo);
         }
         if (isCheckThree) {
-            LockViewThree mLockViewThree = new LockViewThree(this);
-            viewList.add(mLockViewThree);
+            viewList.add(new LockViewThree(this));
         }
         if (isCheckFour) {
-            LockViewFour mLockViewFour = new LockViewFour(this);
-            viewList.add(mLockViewFour);
+            viewList.add(new LockViewFour(this));
         }
         if (isCheckFive) {
-            LockViewFive mLockViewFive = new LockViewFive(this);
-            viewList.add(mLockViewFive);
+            viewList.add(new LockViewFive(this));
         }
         if (isCheckSix) {
-            LockViewSix mLockViewSix = new LockViewSix(this);
-            viewList.add(mLockViewSix);
+            viewList.add(new LockViewSix(this));
         }
 
-        LockViewPager mLockViewPager = new LockViewPager(viewList);
-
-        mViewPager.setAdapter(mLockViewPager);
+        mViewPager.setAdapter(new LockViewPager(viewList));
     }
 
     @Override

@@ -23,8 +23,7 @@ public class SetTimeComponentActivity extends AbstractBaseActionBarActivity {
         showUpActionBar();
 
         // The caller supplies the title, and a missing extra gives a null title.
-        String title = getIntent().getStringExtra(AppParamContact.PARAM_TITLE);
-        setTitle(title);
+        setTitle(getIntent().getStringExtra(AppParamContact.PARAM_TITLE));
     }
 
     @Override

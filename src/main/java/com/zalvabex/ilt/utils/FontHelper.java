@@ -53,7 +53,7 @@ public class FontHelper {
 
     public static void setFontSize(float fontSize, TextView textView) {
         // Input is halved and read as sp: 32 gives 16sp.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 0.5 * fontSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 0.5f * fontSize);
     }
 
     public static void setFontShadow(float shadowRadius, int shadowColor, TextView textView) {

@@ -138,8 +138,8 @@ public class MaskImageView extends View {
             mMaskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
             // The mask is centred but not scaled. A 1080 px wide view and a 400 px mask give cLeft
             // = 540 - 200 = 340; a mask wider than the view gets a negative offset and is clipped.
-            int cLeft = (int) getWidth() / 2 - mMaskBitmap.getWidth() / 2;
-            int cTop = (int) getHeight() / 2 - mMaskBitmap.getHeight() / 2;
+            int cLeft = getWidth() / 2 - mMaskBitmap.getWidth() / 2;
+            int cTop = getHeight() / 2 - mMaskBitmap.getHeight() / 2;
             mCanvas.drawBitmap(mMaskBitmap, cLeft, cTop, mMaskPaint);
         }
     }
