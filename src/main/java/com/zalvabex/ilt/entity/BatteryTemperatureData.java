@@ -330,86 +330,86 @@ public class BatteryTemperatureData {
     public void saveData() {
         // Writes all 28 fields in one pass. A fresh instance holds 0, 0.0, false and null, which
         // would replace the stored settings, so call getData or set every field before saving.
-        SharedPreferencesHelper mSharedPreferencesHelper = SharedPreferencesHelper
+        SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper
                 .getInstance();
 
-        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_FONT_NAME, batteryFontName);
-        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_FONT_SIZE, batteryFontSize);
-        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_FONT_SHADOW_COLOR, batteryFontShadowColor);
-        mSharedPreferencesHelper.putFloat(AppSpContact.BATTERY_FONT_SHADOW_RADIUS, batteryFontShadowRadius);
-        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_FONT_COLOR, batteryFontColor);
-        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_MSG_FONT_COLOR, batteryMsgFontColor);
-        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_MSG_FONT_SIZE, batteryMsgFontSize);
-        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_MSG_FONT_SHADOW_COLOR, batteryMsgFontShadowColor);
-        mSharedPreferencesHelper.putFloat(AppSpContact.BATTERY_MSG_FONT_SHADOW_RADIUS, batteryMsgFontShadowRadius);
-        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_LINE_COLOR, batteryLineColor);
-        mSharedPreferencesHelper.putInt(AppSpContact.BATTERY_LINE_LENGTH, batteryLineLength);
-        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_BATTERY_FONT_SHADOW, isBatteryFontShadow);
-        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_BATTERY_MSG_FONT_SHADOW, isBatteryMsgFontShadow);
-        mSharedPreferencesHelper.putString(AppSpContact.BATTERY_MSG, batteryMsg);
+        sharedPreferencesHelper.putInt(AppSpContact.BATTERY_FONT_NAME, batteryFontName);
+        sharedPreferencesHelper.putInt(AppSpContact.BATTERY_FONT_SIZE, batteryFontSize);
+        sharedPreferencesHelper.putInt(AppSpContact.BATTERY_FONT_SHADOW_COLOR, batteryFontShadowColor);
+        sharedPreferencesHelper.putFloat(AppSpContact.BATTERY_FONT_SHADOW_RADIUS, batteryFontShadowRadius);
+        sharedPreferencesHelper.putInt(AppSpContact.BATTERY_FONT_COLOR, batteryFontColor);
+        sharedPreferencesHelper.putInt(AppSpContact.BATTERY_MSG_FONT_COLOR, batteryMsgFontColor);
+        sharedPreferencesHelper.putInt(AppSpContact.BATTERY_MSG_FONT_SIZE, batteryMsgFontSize);
+        sharedPreferencesHelper.putInt(AppSpContact.BATTERY_MSG_FONT_SHADOW_COLOR, batteryMsgFontShadowColor);
+        sharedPreferencesHelper.putFloat(AppSpContact.BATTERY_MSG_FONT_SHADOW_RADIUS, batteryMsgFontShadowRadius);
+        sharedPreferencesHelper.putInt(AppSpContact.BATTERY_LINE_COLOR, batteryLineColor);
+        sharedPreferencesHelper.putInt(AppSpContact.BATTERY_LINE_LENGTH, batteryLineLength);
+        sharedPreferencesHelper.putBoolean(AppSpContact.IS_BATTERY_FONT_SHADOW, isBatteryFontShadow);
+        sharedPreferencesHelper.putBoolean(AppSpContact.IS_BATTERY_MSG_FONT_SHADOW, isBatteryMsgFontShadow);
+        sharedPreferencesHelper.putString(AppSpContact.BATTERY_MSG, batteryMsg);
 
         // The temperature block mirrors the battery block key for key. A field added to one ring
         // belongs in getData, saveData and usually the other ring too.
-        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_FONT_NAME, temperatureFontName);
-        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_FONT_SIZE, temperatureFontSize);
-        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_FONT_SHADOW_COLOR, temperatureFontShadowColor);
-        mSharedPreferencesHelper.putFloat(AppSpContact.TEMPERATURE_FONT_SHADOW_RADIUS, temperatureFontShadowRadius);
-        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_FONT_COLOR, temperatureFontColor);
-        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_MSG_FONT_COLOR, temperatureMsgFontColor);
-        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_MSG_FONT_SIZE, temperatureMsgFontSize);
-        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_MSG_FONT_SHADOW_COLOR, temperatureMsgFontShadowColor);
-        mSharedPreferencesHelper.putFloat(AppSpContact.TEMPERATURE_MSG_FONT_SHADOW_RADIUS, temperatureMsgFontShadowRadius);
-        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_LINE_COLOR, temperatureLineColor);
-        mSharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_LINE_LENGTH, temperatureLineLength);
-        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_TEMPERATURE_FONT_SHADOW, isTemperatureFontShadow);
-        mSharedPreferencesHelper.putBoolean(AppSpContact.IS_TEMPERATURE_MSG_FONT_SHADOW, isTemperatureMsgFontShadow);
-        mSharedPreferencesHelper.putString(AppSpContact.TEMPERATURE_MSG, temperatureMsg);
+        sharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_FONT_NAME, temperatureFontName);
+        sharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_FONT_SIZE, temperatureFontSize);
+        sharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_FONT_SHADOW_COLOR, temperatureFontShadowColor);
+        sharedPreferencesHelper.putFloat(AppSpContact.TEMPERATURE_FONT_SHADOW_RADIUS, temperatureFontShadowRadius);
+        sharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_FONT_COLOR, temperatureFontColor);
+        sharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_MSG_FONT_COLOR, temperatureMsgFontColor);
+        sharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_MSG_FONT_SIZE, temperatureMsgFontSize);
+        sharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_MSG_FONT_SHADOW_COLOR, temperatureMsgFontShadowColor);
+        sharedPreferencesHelper.putFloat(AppSpContact.TEMPERATURE_MSG_FONT_SHADOW_RADIUS, temperatureMsgFontShadowRadius);
+        sharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_LINE_COLOR, temperatureLineColor);
+        sharedPreferencesHelper.putInt(AppSpContact.TEMPERATURE_LINE_LENGTH, temperatureLineLength);
+        sharedPreferencesHelper.putBoolean(AppSpContact.IS_TEMPERATURE_FONT_SHADOW, isTemperatureFontShadow);
+        sharedPreferencesHelper.putBoolean(AppSpContact.IS_TEMPERATURE_MSG_FONT_SHADOW, isTemperatureMsgFontShadow);
+        sharedPreferencesHelper.putString(AppSpContact.TEMPERATURE_MSG, temperatureMsg);
     }
 
     /**
      * 获取数据
      */
     public void getData() {
-        SharedPreferencesHelper mSharedPreferencesHelper = SharedPreferencesHelper.getInstance();
+        SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
 
         // Each default applies only when its key is absent. The two rings share most defaults but
         // not all: message font color is 3 for battery and 8 for temperature, and line color is 3
         // and 9.
-        batteryFontName = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_FONT_NAME, 3);
-        batteryFontSize = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_FONT_SIZE, 30);
-        batteryFontShadowColor = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_FONT_SHADOW_COLOR, 4);
-        batteryFontShadowRadius = mSharedPreferencesHelper.getFloat(AppSpContact.BATTERY_FONT_SHADOW_RADIUS, 3);
-        batteryFontColor = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_FONT_COLOR, 3);
-        batteryMsgFontColor = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_MSG_FONT_COLOR, 3);
-        batteryMsgFontSize = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_MSG_FONT_SIZE, 30);
-        batteryMsgFontShadowColor = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_MSG_FONT_SHADOW_COLOR, 6);
-        batteryMsgFontShadowRadius = mSharedPreferencesHelper.getFloat(AppSpContact.BATTERY_MSG_FONT_SHADOW_RADIUS, 3);
-        batteryLineColor = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_LINE_COLOR, 3);
+        batteryFontName = sharedPreferencesHelper.getInt(AppSpContact.BATTERY_FONT_NAME, 3);
+        batteryFontSize = sharedPreferencesHelper.getInt(AppSpContact.BATTERY_FONT_SIZE, 30);
+        batteryFontShadowColor = sharedPreferencesHelper.getInt(AppSpContact.BATTERY_FONT_SHADOW_COLOR, 4);
+        batteryFontShadowRadius = sharedPreferencesHelper.getFloat(AppSpContact.BATTERY_FONT_SHADOW_RADIUS, 3);
+        batteryFontColor = sharedPreferencesHelper.getInt(AppSpContact.BATTERY_FONT_COLOR, 3);
+        batteryMsgFontColor = sharedPreferencesHelper.getInt(AppSpContact.BATTERY_MSG_FONT_COLOR, 3);
+        batteryMsgFontSize = sharedPreferencesHelper.getInt(AppSpContact.BATTERY_MSG_FONT_SIZE, 30);
+        batteryMsgFontShadowColor = sharedPreferencesHelper.getInt(AppSpContact.BATTERY_MSG_FONT_SHADOW_COLOR, 6);
+        batteryMsgFontShadowRadius = sharedPreferencesHelper.getFloat(AppSpContact.BATTERY_MSG_FONT_SHADOW_RADIUS, 3);
+        batteryLineColor = sharedPreferencesHelper.getInt(AppSpContact.BATTERY_LINE_COLOR, 3);
         // Line length defaults to 100 for both rings, and both font sizes to 30.
-        batteryLineLength = mSharedPreferencesHelper.getInt(AppSpContact.BATTERY_LINE_LENGTH, 100);
+        batteryLineLength = sharedPreferencesHelper.getInt(AppSpContact.BATTERY_LINE_LENGTH, 100);
         // The four shadow flags use the one-argument getBoolean, while every other read passes its
         // own default.
-        isBatteryFontShadow = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_BATTERY_FONT_SHADOW);
-        isBatteryMsgFontShadow = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_BATTERY_MSG_FONT_SHADOW);
+        isBatteryFontShadow = sharedPreferencesHelper.getBoolean(AppSpContact.IS_BATTERY_FONT_SHADOW);
+        isBatteryMsgFontShadow = sharedPreferencesHelper.getBoolean(AppSpContact.IS_BATTERY_MSG_FONT_SHADOW);
         // The default text is read from resources through AppApplication.getContext(), so that
         // context must exist before getData runs. Once saveData has stored batteryMsg, the stored
         // text wins even after a locale change.
-        batteryMsg = mSharedPreferencesHelper.getString(AppSpContact.BATTERY_MSG, AppApplication.getContext().getResources().getString(R.string.power_componet_tips_1));
+        batteryMsg = sharedPreferencesHelper.getString(AppSpContact.BATTERY_MSG, AppApplication.getContext().getResources().getString(R.string.power_componet_tips_1));
 
-        temperatureFontName = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_FONT_NAME, 3);
-        temperatureFontSize = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_FONT_SIZE, 30);
-        temperatureFontShadowColor = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_FONT_SHADOW_COLOR, 4);
-        temperatureFontShadowRadius = mSharedPreferencesHelper.getFloat(AppSpContact.TEMPERATURE_FONT_SHADOW_RADIUS, 3);
-        temperatureFontColor = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_FONT_COLOR, 3);
-        temperatureMsgFontColor = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_MSG_FONT_COLOR, 8);
-        temperatureMsgFontSize = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_MSG_FONT_SIZE, 30);
-        temperatureMsgFontShadowColor = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_MSG_FONT_SHADOW_COLOR, 6);
-        temperatureMsgFontShadowRadius = mSharedPreferencesHelper.getFloat(AppSpContact.TEMPERATURE_MSG_FONT_SHADOW_RADIUS, 3);
-        temperatureLineColor = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_LINE_COLOR, 9);
-        temperatureLineLength = mSharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_LINE_LENGTH, 100);
-        isTemperatureFontShadow = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_TEMPERATURE_FONT_SHADOW);
-        isTemperatureMsgFontShadow = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_TEMPERATURE_MSG_FONT_SHADOW);
+        temperatureFontName = sharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_FONT_NAME, 3);
+        temperatureFontSize = sharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_FONT_SIZE, 30);
+        temperatureFontShadowColor = sharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_FONT_SHADOW_COLOR, 4);
+        temperatureFontShadowRadius = sharedPreferencesHelper.getFloat(AppSpContact.TEMPERATURE_FONT_SHADOW_RADIUS, 3);
+        temperatureFontColor = sharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_FONT_COLOR, 3);
+        temperatureMsgFontColor = sharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_MSG_FONT_COLOR, 8);
+        temperatureMsgFontSize = sharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_MSG_FONT_SIZE, 30);
+        temperatureMsgFontShadowColor = sharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_MSG_FONT_SHADOW_COLOR, 6);
+        temperatureMsgFontShadowRadius = sharedPreferencesHelper.getFloat(AppSpContact.TEMPERATURE_MSG_FONT_SHADOW_RADIUS, 3);
+        temperatureLineColor = sharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_LINE_COLOR, 9);
+        temperatureLineLength = sharedPreferencesHelper.getInt(AppSpContact.TEMPERATURE_LINE_LENGTH, 100);
+        isTemperatureFontShadow = sharedPreferencesHelper.getBoolean(AppSpContact.IS_TEMPERATURE_FONT_SHADOW);
+        isTemperatureMsgFontShadow = sharedPreferencesHelper.getBoolean(AppSpContact.IS_TEMPERATURE_MSG_FONT_SHADOW);
         // Same resource fallback as batteryMsg, using a different string.
-        temperatureMsg = mSharedPreferencesHelper.getString(AppSpContact.TEMPERATURE_MSG, AppApplication.getContext().getResources().getString(R.string.power_componet_tips_2));
+        temperatureMsg = sharedPreferencesHelper.getString(AppSpContact.TEMPERATURE_MSG, AppApplication.getContext().getResources().getString(R.string.power_componet_tips_2));
     }
 }

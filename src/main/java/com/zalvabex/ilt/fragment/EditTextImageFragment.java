@@ -44,12 +44,12 @@ public class EditTextImageFragment extends BaseFragment {
      * back in setUpViewComponent.
      */
     public static EditTextImageFragment newInstance(String message, boolean isFocus) {
-        EditTextImageFragment mFragment = new EditTextImageFragment();
+        EditTextImageFragment fragment = new EditTextImageFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFocus", isFocus);
         bundle.putString("message", message);
-        mFragment.setArguments(bundle);
-        return mFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -61,11 +61,11 @@ public class NormalDayFragment extends BaseFragment implements View.OnClickListe
      * fragment is recreated.
      */
     public static NormalDayFragment newInstance(boolean isClickEnable) {
-        NormalDayFragment mNormalDayFragment = new NormalDayFragment();
-        Bundle b = new Bundle();
-        b.putBoolean(AppParamContact.PARAM_CLICK_ENABLE, isClickEnable);
-        mNormalDayFragment.setArguments(b);
-        return mNormalDayFragment;
+        NormalDayFragment fragment = new NormalDayFragment();
+        Bundle args = new Bundle();
+        args.putBoolean(AppParamContact.PARAM_CLICK_ENABLE, isClickEnable);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -122,12 +122,12 @@ public class PickedSudokuFragment extends BaseFragment {
     }
 
     private void setUpViewComponent() {
-        final PickedSudokuAdapter mAdapter = new PickedSudokuAdapter(getActivity());
+        final PickedSudokuAdapter adapter = new PickedSudokuAdapter(getActivity());
         // A transparent selector hides the grid's default press highlight.
         mGridView.setSelector(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
-        mGridView.setAdapter(mAdapter);
+        mGridView.setAdapter(adapter);
         // The adapter is given this fragment's own list object.
-        mAdapter.setDataList(mListData);
+        adapter.setDataList(mListData);
     }
 
     @Override

@@ -177,12 +177,12 @@ public class SetLocusPasswordFragment extends BaseFragment {
             }
             mSharedPreferencesHelper.putBoolean(AppSpContact.IS_PASSWORD_MSG, isTextImage);
 
-            Intent mIntent = new Intent(AppBroadcastAction.UPDATE_LOCK_SCREEN_IMAGE_ACTION);
-            mIntent.putExtra(AppParamContact.IS_TEXT_IMAGE, isTextImage);
-            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(mIntent);
-            Intent mIntent1 = new Intent(AppBroadcastAction.UPDATE_LOCK_SCREEN_IMAGE_SCALE_ACTION);
-            mIntent1.putExtra(AppParamContact.IS_TEXT_IMAGE, isTextImage);
-            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(mIntent1);
+            Intent imageIntent = new Intent(AppBroadcastAction.UPDATE_LOCK_SCREEN_IMAGE_ACTION);
+            imageIntent.putExtra(AppParamContact.IS_TEXT_IMAGE, isTextImage);
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(imageIntent);
+            Intent scaleIntent = new Intent(AppBroadcastAction.UPDATE_LOCK_SCREEN_IMAGE_SCALE_ACTION);
+            scaleIntent.putExtra(AppParamContact.IS_TEXT_IMAGE, isTextImage);
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(scaleIntent);
 
             getActivity().finish();
         } else {

@@ -198,8 +198,8 @@ public class SetLocusPasswordImageFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             Intent intent = new Intent(getActivity(), EditImageActivity.class);
             intent.putExtra("isFocus", isFocus);
-            Uri mUri = Uri.fromFile(new File(AppContact.FILE_DATA_ROOT_PATH, isFocus ? AppContact.LOCK_FOCUS_IMAGE_NAME : AppContact.LOCK_NORMAL_IMAGE_NAME));
-            intent.putExtra("data", mUri);
+            Uri uri = Uri.fromFile(new File(AppContact.FILE_DATA_ROOT_PATH, isFocus ? AppContact.LOCK_FOCUS_IMAGE_NAME : AppContact.LOCK_NORMAL_IMAGE_NAME));
+            intent.putExtra("data", uri);
             startActivity(intent);
         }
     }

@@ -114,11 +114,11 @@ public class SetLocusPasswordMessageFragment extends BaseFragment{
 
     private void setUpViewComponent() {
         // Stored text takes priority; the string resources are only the defaults.
-        String mMsg1 = mSharedPreferencesHelper.getString(AppSpContact.LOCK_SCREEN_MSG, getResources().getString(R.string.hello_world_1));
-        String mMsg2 = mSharedPreferencesHelper.getString(AppSpContact.LOCK_SCREEN_FOCUS_MSG, getResources().getString(R.string.hello_world_2));
+        String msg1 = mSharedPreferencesHelper.getString(AppSpContact.LOCK_SCREEN_MSG, getResources().getString(R.string.hello_world_1));
+        String msg2 = mSharedPreferencesHelper.getString(AppSpContact.LOCK_SCREEN_FOCUS_MSG, getResources().getString(R.string.hello_world_2));
 
-        mEtMsg1.setText(mMsg1);
-        mEtMsg2.setText(mMsg2);
+        mEtMsg1.setText(msg1);
+        mEtMsg2.setText(msg2);
 
         if (mFocusImage != null){
             mIvMsg2.setImageBitmap(mFocusImage);

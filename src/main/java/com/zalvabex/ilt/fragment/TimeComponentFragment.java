@@ -94,10 +94,10 @@ public class TimeComponentFragment extends BaseFragment {
     }
 
     private void setUpData() {
-        int mScreenWidth = Utils.getScreenWidth(getActivity());
+        int screenWidth = Utils.getScreenWidth(getActivity());
         // Half the screen minus a 28dp margin. For example, on a 1080 px screen where dip2px
         // returns 84, the result is 540 - 84 = 456 px.
-        mLineWidth = mScreenWidth / 2 - Utils.dip2px(getActivity(), 28f);
+        mLineWidth = screenWidth / 2 - Utils.dip2px(getActivity(), 28f);
     }
 
     @Override

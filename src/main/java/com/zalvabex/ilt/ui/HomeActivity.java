@@ -195,8 +195,8 @@ public class HomeActivity extends BaseActionBarActivity {
     private void updatePassword() {
         // This is read again on every resume, so a password saved in another screen shows up when
         // the user returns here.
-        String mPassword = mSharedPreferencesHelper.getString(AppSpContact.ENCRYPTION_PASSWORD);
-        if (StringHelper.isEmpty(mPassword)) {
+        String password = mSharedPreferencesHelper.getString(AppSpContact.ENCRYPTION_PASSWORD);
+        if (StringHelper.isEmpty(password)) {
             mIvPsdEmpty.setVisibility(View.VISIBLE);
             mLpView.setVisibility(View.GONE);
         } else {

@@ -155,8 +155,8 @@ public class LockScreenActivity extends FragmentActivity
         boolean isVibrator = mSharedPreferencesHelper.getBoolean(AppSpContact.IS_OPEN_SCREEN_VIBRATION, false);
         if (isVibrator)
         {
-            Vibrator mVibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
-            mVibrator.vibrate(500);
+            Vibrator vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
+            vibrator.vibrate(500);
         }
     }
 

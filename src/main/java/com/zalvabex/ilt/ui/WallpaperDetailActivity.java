@@ -126,8 +126,8 @@ public class WallpaperDetailActivity extends BaseActionBarActivity {
     private void setWallpaper() {
         try {
             if (mWallpaperBitmap != null) {
-                WallpaperManager mWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
-                mWallpaperManager.setBitmap(mWallpaperBitmap);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
+                wallpaperManager.setBitmap(mWallpaperBitmap);
                 ToastHelper.showShortToast(WallpaperDetailActivity.this, "设置成功");
                 isSuccess = true;
                 rl_load.setVisibility(View.INVISIBLE);

@@ -62,16 +62,16 @@ public class TimeHelper {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // DAY_OF_WEEK runs 1 (Sunday) to 7, so the index is 0..6 and the clamp never applies.
-        int mDay = calendar.get(Calendar.DAY_OF_WEEK) - 1;
-        if (mDay < 0) {
-            mDay = 0;
+        int day = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+        if (day < 0) {
+            day = 0;
         }
-        String chinesWeek = WEEKS_HK[mDay];
+        String chineseWeek = WEEKS_HK[day];
         // Calendar.MONTH is zero-based
-        int mMonth = calendar.get(Calendar.MONTH) + 1;
-        int mDayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         // No zero padding: 5 March gives "3-5 " followed by the weekday name.
-        return String.format("%1$d-%2$d %3$s", mMonth, mDayOfMonth, chinesWeek);
+        return String.format("%1$d-%2$d %3$s", month, dayOfMonth, chineseWeek);
     }
 
     /**
@@ -88,16 +88,16 @@ public class TimeHelper {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int mDay = calendar.get(Calendar.DAY_OF_WEEK) - 1;
-        if (mDay < 0) {
-            mDay = 0;
+        int day = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+        if (day < 0) {
+            day = 0;
         }
-        String chinesWeek = WEEKS_HK[mDay];
-        int mYear = calendar.get(Calendar.YEAR);
+        String chineseWeek = WEEKS_HK[day];
+        int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based
-        int mMonth = calendar.get(Calendar.MONTH) + 1;
-        int mDayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-        return String.format("%1$d-%2$d-%3$d-%4$s", mYear, mMonth, mDayOfMonth, chinesWeek);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+        return String.format("%1$d-%2$d-%3$d-%4$s", year, month, dayOfMonth, chineseWeek);
     }
 
     /**

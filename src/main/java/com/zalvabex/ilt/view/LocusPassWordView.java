@@ -250,16 +250,16 @@ public class LocusPassWordView extends View {
         if (mViewWidth > mViewHeight) {
             canvasMinW = mViewHeight;
         }
-        float mRoundMinW = canvasMinW / 8f * 2f;
+        float roundMinW = canvasMinW / 8f * 2f;
         float deviation = canvasMinW % 16 / 2;
         x += deviation + deviation;
-        mLocusRoundOriginal = BitmapUtil.zoomScale(mLocusRoundOriginalSrc, mRoundMinW * scale);
-        mLocusRoundClick = BitmapUtil.zoomScale(mLocusRoundClickSrc, mRoundMinW * scale);
-        mLocusRoundClickError = BitmapUtil.zoomScale(mLocusRoundClickErrorSrc, mRoundMinW * scale);
+        mLocusRoundOriginal = BitmapUtil.zoomScale(mLocusRoundOriginalSrc, roundMinW * scale);
+        mLocusRoundClick = BitmapUtil.zoomScale(mLocusRoundClickSrc, roundMinW * scale);
+        mLocusRoundClickError = BitmapUtil.zoomScale(mLocusRoundClickErrorSrc, roundMinW * scale);
         // Points are placed from the scaled bitmap's half width. The hit and draw radius r below
         // comes from its half height, so a non-square image gives different spacing and hit areas.
-        float mRoundW = mLocusRoundOriginal.getWidth() / 2;
-        setUpPoint(x, y, mRoundW);
+        float roundW = mLocusRoundOriginal.getWidth() / 2;
+        setUpPoint(x, y, roundW);
         r = mLocusRoundOriginal.getHeight() / 2;
         isCache = true;
     }

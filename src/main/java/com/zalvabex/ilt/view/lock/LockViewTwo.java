@@ -36,12 +36,12 @@ public class LockViewTwo extends FrameLayout {
     public LockViewTwo(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        int mScreenWidth = Utils.getScreenWidth(getContext());
-        mLineWidth = ((mScreenWidth / 2) - Utils.dip2px(getContext(), 28.0F));
+        int screenWidth = Utils.getScreenWidth(getContext());
+        mLineWidth = ((screenWidth / 2) - Utils.dip2px(getContext(), 28.0F));
 
 
-        View mRoot = LayoutInflater.from(getContext()).inflate(R.layout.fragment_trmperature, this, true);
-        ButterKnife.inject(this, mRoot);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_trmperature, this, true);
+        ButterKnife.inject(this, rootView);
 
         updateUiData();
     }

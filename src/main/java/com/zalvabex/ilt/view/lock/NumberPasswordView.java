@@ -54,8 +54,8 @@ public class NumberPasswordView extends FrameLayout {
     public NumberPasswordView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        View mRoot = LayoutInflater.from(getContext()).inflate(R.layout.activity_password_entry, this, true);
-        ButterKnife.inject(this,mRoot);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.activity_password_entry, this, true);
+        ButterKnife.inject(this,rootView);
 
         updateUiData();
         setUpViewComponent();
