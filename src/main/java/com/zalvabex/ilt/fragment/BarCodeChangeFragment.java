@@ -192,7 +192,7 @@ public class BarCodeChangeFragment extends BaseFragment implements ColorPlateLis
 
     @OnClick(R.id.btn_cancel_display)
     void onCancelDisplay() {
-        // Both buttons return result code 0, so a caller can tell them apart only by the
+        // Both buttons return RESULT_CANCELED, so a caller can tell them apart only by the
         // "isCheckSix" flag.
         mSharedPreferencesHelper.putBoolean(AppSpContact.IS_CHECK_SIX, false);
 
