@@ -128,7 +128,7 @@ public class LockerService extends Service {
      */
     private void onLockScreen() {
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        boolean isLockScreen = powerManager.isScreenOn();
+        boolean isScreenOn = powerManager.isScreenOn();
 
         // Builder gets the application context before the preference reads below.
         SharedPreferencesHelper.getInstance().Builder(getApplicationContext());
@@ -136,7 +136,7 @@ public class LockerService extends Service {
         boolean isOnLock = SharedPreferencesHelper.getInstance().getBoolean(AppSpContact.IS_OPEN_SCREEN, true);
         boolean lastIsLockScreen = SharedPreferencesHelper.getInstance().getBoolean(AppSpContact.IS_LOCK, false);
         String password = SharedPreferencesHelper.getInstance().getString(AppSpContact.ENCRYPTION_PASSWORD);
-        if (isOnLock && StringHelper.notEmpty(password) && !isCallPhone && !lastIsLockScreen && !isLockScreen) {
+        if (isOnLock && StringHelper.notEmpty(password) && !isCallPhone && !lastIsLockScreen && !isScreenOn) {
             LogUtil.e(TAG, "--> start activity");
             Intent lockIntent = new Intent(getApplicationContext(), LockScreenActivity.class);
             // NEW_TASK is required to start an activity from a non-activity context.
